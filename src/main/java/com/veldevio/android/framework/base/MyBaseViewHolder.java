@@ -2,7 +2,7 @@ package com.veldevio.android.framework.base;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Adds nothing beyond BaseViewHolder and only passes the view to its constructor.

@@ -1,0 +1,4 @@
+package com.veldevio.android.framework.module.home.entity;
+
+public class TabCategoryEntity {
+}

@@ -1,0 +1,4 @@
+package com.veldevio.android.framework.module.type.entity;
+
+public class TypeCategoryChildEntity {
+}

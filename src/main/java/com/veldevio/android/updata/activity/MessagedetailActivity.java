@@ -1,0 +1,7 @@
+package com.veldevio.android.updata.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO issue 11
+public class MessagedetailActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.veldevio.android.updata.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO issue 10
+public class SaleserviceActivity extends AppCompatActivity {
+}

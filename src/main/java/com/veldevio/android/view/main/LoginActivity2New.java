@@ -1,0 +1,7 @@
+package com.veldevio.android.view.main;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO issue 6
+public class LoginActivity2New extends AppCompatActivity {
+}

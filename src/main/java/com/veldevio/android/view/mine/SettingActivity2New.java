@@ -1,0 +1,7 @@
+package com.veldevio.android.view.mine;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO issue 11
+public class SettingActivity2New extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.veldevio.android.view.mine.myshop;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO issue 10
+public class ShoporderdActivity2New extends AppCompatActivity {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the flowlayout library's TagAdapter: the tag list of a TagFlowLayout and the view of each tag.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+    Runnable onDataChanged;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** Rebuilds the tag views after the list given to the constructor has changed. */
+    public void notifyDataChanged() {
+        if (onDataChanged != null) {
+            onDataChanged.run();
+        }
+    }
+
+    View createView(FlowLayout parent, int position) {
+        return getView(parent, position, getItem(position));
+    }
+}

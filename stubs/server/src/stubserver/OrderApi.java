@@ -1,0 +1,141 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.ShopServer.fail;
+import static stubserver.ShopServer.m;
+import static stubserver.ShopServer.num;
+import static stubserver.ShopServer.ok;
+import static stubserver.ShopServer.page;
+
+/** Orders by state, their actions, and after-sales. */
+class OrderApi {
+    /** List paths by state; index 0 = every state, else Db.Order.status. */
+    static final String[] LISTS = {"all_orders", "all_orders_to_pay", "all_orders_to_deliver", "all_orders_deliver",
+            "all_orders_to_evaluate", "all_orders_finish", "cancel_orders_list"};
+    private final Db db;
+
+    OrderApi(ShopServer s) {
+        db = s.db;
+        for (int i = 0; i < LISTS.length; i++) {
+            int status = i;
+            s.route("/appapi/order/" + LISTS[i], p -> list(status, p));
+        }
+        s.route("/appapi/order/cancel_orders_reason", p -> ok("获取成功", db.cancelReasons));
+        s.route("/appapi/order/rejectReason", p -> ok("获取成功", db.rejectReasons));
+        s.route("/appapi/order/cancel_orders", this::cancel);
+        s.route("/appapi/order/reject", this::reject);
+        s.route("/appapi/order/order_over", this::over);
+        s.route("/appapi/order/add_send_order", this::remind);
+        s.route("/appapi/order/order_address_modify", this::address);
+        s.route("/appapi/order/service_list", this::services);
+        s.route("/appapi/order/service_detail", this::service);
+    }
+
+    /** A goods row of an order or after-sale (GetAllOrder.ListBean, SaleDetailBean's glists). */
+    static Map<String, Object> item(Db db, Db.Item i) {
+        Db.Goods g = db.goods(i.goodsId);
+        return m("goodsId", i.goodsId, "goodsName", g.name, "goodsImg", g.img, "goodsPrice", i.price,
+                "goodsNum", i.num, "goodsSpecNames", i.specNames);
+    }
+
+    /** An order as GetAllOrder.DataBean. */
+    static Map<String, Object> order(Db db, Db.Order o) {
+        List<Object> list = new ArrayList<>();
+        for (Db.Item i : o.goods) list.add(item(db, i));
+        return m("orderId", o.id, "shopId", o.shopId, "shopName", db.shop(o.shopId).name, "orderSn", o.sn,
+                "totalMoney", db.total(o), "orderStatus", o.status, "createTime", o.createTime, "list", list);
+    }
+
+    private Object list(int status, Map<String, String> p) {
+        int uid = num(p, "uid");
+        List<Object> out = new ArrayList<>();
+        for (int i = db.orders.size() - 1; i >= 0; i--) {
+            Db.Order o = db.orders.get(i);
+            if (o.uid == uid && (status == 0 || o.status == status)) out.add(order(db, o));
+        }
+        return page(out, p);
+    }
+
+    /** The reason text of dataVal v in a reason list, v itself if it names none, null if empty. */
+    private static String reason(List<Db.Reason> reasons, String v) {
+        if (v == null || v.isEmpty()) return null;
+        Db.Reason r = Db.find(reasons, x -> v.equals(x.dataVal));
+        return r == null ? v : r.dataName;
+    }
+
+    private Object cancel(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        String r = reason(db.cancelReasons, p.get("reason"));
+        if (o == null) return fail("订单不存在");
+        if (r == null) return fail("请选择取消订单的原因");
+        if (o.status != 1 && o.status != 2) return fail("该订单不能取消");
+        o.status = 6;
+        o.reason = r;
+        return ok("订单已取消", null);
+    }
+
+    private Object reject(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        String r = reason(db.rejectReasons, p.get("reason"));
+        if (o == null) return fail("订单不存在");
+        if (r == null) return fail("请选择拒收的原因");
+        if (o.status != 3) return fail("该订单不能拒收");
+        o.status = 6;
+        o.reason = "拒收：" + r;
+        return ok("已拒收", null);
+    }
+
+    private Object over(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        if (o == null) return fail("订单不存在");
+        if (o.status != 3) return fail("该订单不能确认收货");
+        o.status = 4;
+        return ok("确认收货成功", null);
+    }
+
+    private Object remind(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        if (o == null) return fail("订单不存在");
+        if (o.status != 2) return fail("该订单不是待发货订单");
+        o.reminds.add(Db.now());
+        return ok("已提醒卖家尽快发货", null);
+    }
+
+    private Object address(Map<String, String> p) {
+        int uid = num(p, "uid"), aid = num(p, "address_id");
+        Db.Order o = db.order(num(p, "order_id"), uid);
+        Db.Address a = Db.find(db.addresses, x -> x.id == aid && x.uid == uid);
+        if (o == null) return fail("订单不存在");
+        if (a == null) return fail("请选择收货地址");
+        if (o.status != 1 && o.status != 2) return fail("订单已发货，不能修改地址");
+        o.addressId = a.id;
+        return ok("修改地址成功", null);
+    }
+
+    private Object services(Map<String, String> p) {
+        int uid = num(p, "uid");
+        List<Object> out = new ArrayList<>();
+        for (int i = db.services.size() - 1; i >= 0; i--) {
+            Db.Service sv = db.services.get(i);
+            if (sv.uid != uid) continue;
+            List<Object> glists = new ArrayList<>();
+            for (Db.Item it : sv.goods) glists.add(item(db, it));
+            out.add(m("id", sv.id, "goodsServiceTypeText", sv.goodsServiceTypeText, "statusText", sv.statusText,
+                    "createTime", sv.createTime, "glists", glists));
+        }
+        return page(out, p);
+    }
+
+    private Object service(Map<String, String> p) {
+        int uid = num(p, "uid"), id = num(p, "id");
+        Db.Service sv = Db.find(db.services, x -> x.id == id && x.uid == uid);
+        if (sv == null) return fail("售后记录不存在");
+        List<Object> glists = new ArrayList<>();
+        for (Db.Item it : sv.goods) glists.add(item(db, it));
+        return ok("获取成功", m("detail", m("id", sv.id, "goodsServiceTypeText", sv.goodsServiceTypeText,
+                "statusText", sv.statusText, "reason", sv.reason, "createTime", sv.createTime, "glists", glists), "log", sv.log));
+    }
+}
