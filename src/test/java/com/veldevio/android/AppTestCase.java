@@ -1,0 +1,118 @@
+package com.veldevio.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.veldevio.android.framework.base.URLConstant;
+import com.veldevio.android.view.main.LoginActivity2New;
+import com.veldevio.android.view.main.MainActivity2New;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ShopServer;
+
+/**
+ * Each test runs against its own server replacement (fresh seed state) and starts from the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected ShopServer server;
+
+    @Before
+    public void startServer() {
+        server = ShopServer.start(0);
+        URLConstant.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        URLConstant.IMGE_URL = URLConstant.BASE_URL;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs in as user 1 on the launcher screen and returns the main screen that it opens. */
+    protected MainActivity2New login() {
+        LoginActivity2New login = Robolectric.buildActivity(LoginActivity2New.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        click(login.findViewById(R.id.login));
+        return next(login, MainActivity2New.class);
+    }
+
+    /** Starts the activity that {@code from} asked for last, after checking that it is of the given class. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, type.getSimpleName())
+                ? shadowOf(from).getNextStartedActivity() : null;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 10 s. */
+    protected static boolean waitFor(BooleanSupplier condition, String what) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("waited in vain for " + what);
+        return false;
+    }
+
+    /** Lets pending replies arrive: runs the main looper for a short while. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is exactly {@code text}, or null. */
+    protected static View byText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a shown view has exactly this text, and returns it. */
+    protected static View waitForText(Activity activity, String text) {
+        View[] v = new View[1];
+        waitFor(() -> (v[0] = byText(activity.getWindow().getDecorView(), text)) != null, "text " + text);
+        return v[0];
+    }
+}
