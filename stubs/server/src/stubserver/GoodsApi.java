@@ -15,7 +15,7 @@ import static stubserver.ShopServer.num;
 import static stubserver.ShopServer.ok;
 import static stubserver.ShopServer.page;
 
-/** Goods, categories, goods favourites, footprints and the cart's add/remove. */
+/** Goods, categories, search, reviews, consultations, goods favourites, footprints and the cart's add/remove. */
 class GoodsApi {
     private final Db db;
 
@@ -35,6 +35,10 @@ class GoodsApi {
         s.route("/appapi/goods/list_hot_goods", p -> page(rows(sorted(db, g -> true, "sale_num")), p));
         s.route("/appapi/goods/list_elite_goods", p -> page(rows(sorted(db, g -> g.best, "renqi")), p));
         s.route("/appapi/goods/get_goods_by_catId", this::byCategory);
+        s.route("/appapi/goods/goods_reviews", this::reviews);
+        s.route("/appapi/goods/goods_consult", this::consults);
+        s.route("/appapi/goods/hot_search", p -> ok("获取成功", db.hotKeywords));
+        s.route("/appapi/goods/search_goods", this::search);
     }
 
     /** A goods row as every goods list reads it (GetMyShopinfo, ListHot/ListEliteGoodsEntity, shop lists). */
@@ -210,5 +214,26 @@ class GoodsApi {
         int uid = num(p, "uid"), gid = num(p, "goods_id");
         boolean done = db.cart.removeIf(c -> c.uid == uid && c.goodsId == gid);
         return done ? ok("删除成功", null) : fail("购物车中没有该商品");
+    }
+
+    /** Reviews of goods p.goods_id, newest first, paged. */
+    private Object reviews(Map<String, String> p) {
+        int gid = num(p, "goods_id");
+        return page(db.reviews.stream().filter(r -> r.goodsId == gid)
+                .sorted(Comparator.comparing((Db.Review r) -> r.createTime).reversed()).collect(Collectors.toList()), p);
+    }
+
+    /** All consultations of goods p.goodsId, newest first. */
+    private Object consults(Map<String, String> p) {
+        int gid = num(p, "goodsId");
+        return ok("获取成功", db.consults.stream().filter(c -> c.goodsId == gid)
+                .sorted(Comparator.comparing((Db.Consult c) -> c.createTime).reversed()).collect(Collectors.toList()));
+    }
+
+    /** Goods whose name holds p.keywords, of shop p.shop_id when given, in the order sortKey(p) asks for. */
+    private Object search(Map<String, String> p) {
+        String word = p.getOrDefault("keywords", "").trim();
+        int shop = num(p, "shop_id");
+        return page(rows(sorted(db, g -> g.name.contains(word) && (shop == 0 || g.shopId == shop), sortKey(p))), p);
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.veldevio.android.base.netWork.Constant;
 import com.veldevio.android.framework.base.URLConstant;
 import com.veldevio.android.view.main.LoginActivity2New;
 import com.veldevio.android.view.main.MainActivity2New;
@@ -21,10 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ShopServer;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Each test runs against its own server replacement (fresh seed state) and starts from the launcher.
@@ -60,6 +68,22 @@ public abstract class AppTestCase {
                 ? shadowOf(from).getNextStartedActivity() : null;
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The server's reply, as text, to a request of the given fields (name, value, ...) to path: to look at its state. */
+    protected String ask(String path, String... kv) {
+        StringBuilder body = new StringBuilder("token=" + Constant.TOKEN);
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], UTF_8));
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(URLConstant.BASE_URL + path.substring(1)).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toString().getBytes(UTF_8));
+            return new String(c.getInputStream().readAllBytes(), UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 10 s. */

@@ -45,7 +45,7 @@ public class ParamTypeNewAdapter extends RecyclerView.Adapter<ParamTypeNewAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // TODO issue 7: the group's name into holder.title_typechild (SpecBean's name field)
+        holder.title_typechild.setText(list.get(position).getName());
         GoodsParamNewAdapter paramAdapter = new GoodsParamNewAdapter(context);
         paramAdapter.setaddClick(new GoodsParamNewAdapter.OnShopClick() {
             @Override

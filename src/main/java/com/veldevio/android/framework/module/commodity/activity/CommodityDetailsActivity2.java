@@ -286,6 +286,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 height = commdetaiImg.getHeight();
             }
         });
+        ((GradationScrollView) findViewById(R.id.scrollview)).setScrollViewListener(this);
     }
 
     //初始化model对象
@@ -408,11 +409,13 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             @Override
             public void jiajian(int count) {
                 num = count;
+                allprice = nowPrice * num;
             }
 
             @Override
             public void shuRuZhi(int count) {
                 num = count;
+                allprice = nowPrice * num;
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -608,7 +611,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                         goods.setGoods_id(oneGoodsEntit.getData().getGoodsId());
                         goods.setGoods_image(oneGoodsEntit.getData().getGoodsImg());
                         goods.setName(oneGoodsEntit.getData().getGoodsName());
-                        goods.setPrice(oneGoodsEntit.getData().getShopPrice());
+                        goods.setPrice(commde_price.getText().toString());
                         shopCarBean.addGoodsbean(goods);
                         shopCarList.add(shopCarBean);
                         // For free shipping the total is allprice alone. Otherwise the freight
@@ -758,10 +761,9 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             }
         } else if (bean instanceof GetGoodsSpecsBean) {
             GetGoodsSpecsBean getGoodsSpecsBean = (GetGoodsSpecsBean) bean;
-            // The total for the chosen spec is specPrice times num at the moment of the reply. For
-            // example, "19.90" with num 3 gives 59.7. A later quantity change does not recompute
-            // it.
-            allprice = Float.parseFloat(getGoodsSpecsBean.getData().getSpecPrice()) * num;
+            // The chosen spec's unit price; the total follows it and each quantity change.
+            nowPrice = Float.parseFloat(getGoodsSpecsBean.getData().getSpecPrice());
+            allprice = nowPrice * num;
             if (getGoodsSpecsBean.getCode() == 1) {
                 commde_price.setText(getGoodsSpecsBean.getData().getSpecPrice());
                 goodsoldprice.setText(getGoodsSpecsBean.getData().getMarketPrice());

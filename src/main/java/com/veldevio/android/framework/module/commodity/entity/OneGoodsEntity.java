@@ -187,7 +187,12 @@ public class OneGoodsEntity {
     }
 
     public static class SpecBean {
+        private String name;
         private List<ListBean> list;
+
+        public String getName() {
+            return name;
+        }
 
         public List<ListBean> getList() {
             return list;
