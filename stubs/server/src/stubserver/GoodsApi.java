@@ -25,6 +25,8 @@ class GoodsApi {
         s.route("/appapi/goods/get_child_category", this::childCategory);
         s.route("/appapi/goods/one_goods", this::oneGoods);
         s.route("/appapi/goods/foot_goods", this::foot);
+        s.route("/appapi/goods/foot_list", this::footList);
+        s.route("/appapi/goods/del_foot", this::delFoot);
         s.route("/appapi/goods/get_goods_freight", this::freight);
         s.route("/appapi/goods/get_goods_specs", this::specs);
         s.route("/appapi/goods/collect_goods", p -> collect(db, 0, p));
@@ -131,6 +133,22 @@ class GoodsApi {
         f.add_time = Db.now();
         db.footprints.add(0, f);
         return ok("足迹保留成功", null);
+    }
+
+    /** The footprints of p.uid, newest first, each with its day (FootBean). */
+    private Object footList(Map<String, String> p) {
+        List<Object> out = new ArrayList<>();
+        for (Db.Foot f : UserApi.mine(db.footprints, p, x -> x.uid)) {
+            Db.Goods g = db.goods(f.goods_id);
+            out.add(m("id", f.id, "goods_id", g.id, "shop_id", g.shopId, "goods_name", g.name, "goods_images", g.img,
+                    "price", g.price, "add_time", f.add_time.substring(0, 10)));
+        }
+        return ok("获取成功", out);
+    }
+
+    private Object delFoot(Map<String, String> p) {
+        boolean done = db.footprints.removeIf(f -> f.id == num(p, "id") && f.uid == num(p, "uid"));
+        return done ? ok("删除成功", null) : fail("该足迹不存在");
     }
 
     /** First unit at the shop's express fee, each further unit (goods, kg or m³ by shippingFeeType 1/2/3) at its add-on fee. */

@@ -12,7 +12,7 @@ import static stubserver.ShopServer.num;
 import static stubserver.ShopServer.ok;
 import static stubserver.ShopServer.page;
 
-/** Shops, their categories and shop favourites. */
+/** Shops, their categories, shop favourites and a shop's withdrawals. */
 class ShopApi {
     private final Db db;
 
@@ -24,6 +24,7 @@ class ShopApi {
         s.route("/appapi/shop/del_shop_collect", p -> GoodsApi.uncollect(db, 1, p));
         s.route("/appapi/shop/my_shop_collects", this::collects);
         s.route("/appapi/shop/get_shop_cats", this::cats);
+        s.route("/appapi/shop/cash_detail", this::cash);
     }
 
     private Object recommended(Map<String, String> p) {
@@ -73,5 +74,11 @@ class ShopApi {
         List<Object> out = new ArrayList<>();
         for (Db.ShopCat c : s.cats) out.add(m("catId", c.id, "catName", c.name, "shopId", s.id));
         return ok("获取成功", out);
+    }
+
+    /** Withdrawal p.cash_id of shop p.shop_id, as a one-row list (GetCashListBean). */
+    private Object cash(Map<String, String> p) {
+        Db.Cash c = Db.find(db.cashes, x -> x.cash_id == num(p, "cash_id") && x.shop_id == num(p, "shop_id"));
+        return c == null ? fail("提现记录不存在") : ok("获取成功", List.of(c));
     }
 }

@@ -26,6 +26,7 @@ public class ComplaintBean {
         private String complainStatus;
         private int shopId;
         private int complainId;
+        private String content;
 
         public String getShopName() {
             return shopName;
@@ -49,6 +50,10 @@ public class ComplaintBean {
 
         public int getComplainId() {
             return complainId;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

@@ -26,6 +26,7 @@ public class FootBean {
         private String add_time;
         private int goods_id;
         private int shop_id;
+        private int id;
 
         public String getGoods_images() {
             return goods_images;
@@ -49,6 +50,10 @@ public class FootBean {
 
         public int getShop_id() {
             return shop_id;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -26,6 +26,7 @@ public class GetCashListBean {
         private String add_time;
         private int shop_id;
         private int cash_id;
+        private String status;
 
         public int getAccount_type() {
             return account_type;
@@ -49,6 +50,10 @@ public class GetCashListBean {
 
         public int getCash_id() {
             return cash_id;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

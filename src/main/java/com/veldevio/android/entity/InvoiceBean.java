@@ -28,6 +28,7 @@ public class InvoiceBean {
         private String invoiceBankName;
         private String invoiceBankNo;
         private String invoicePhoneNumber;
+        private int id;
 
         public String getInvoiceHead() {
             return invoiceHead;
@@ -55,6 +56,10 @@ public class InvoiceBean {
 
         public String getInvoicePhoneNumber() {
             return invoicePhoneNumber;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -27,6 +27,8 @@ public class MessageListBean {
         private int msgStatus;
         private boolean checked;
         private int id;
+        private String msgTitle;
+        private String createTime;
 
         public String getMsgContent() {
             return msgContent;
@@ -46,6 +48,14 @@ public class MessageListBean {
 
         public int getId() {
             return id;
+        }
+
+        public String getMsgTitle() {
+            return msgTitle;
+        }
+
+        public String getCreateTime() {
+            return createTime;
         }
     }
 }

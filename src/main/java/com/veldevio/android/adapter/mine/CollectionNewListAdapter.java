@@ -82,6 +82,7 @@ public class CollectionNewListAdapter extends RecyclerView.Adapter<CollectionNew
             holder.pay.setText(shopList.get(position).getAccreds().get(0).getAccredName());
         }
 
+        holder.del.setVisibility(isdel ? View.VISIBLE : View.GONE);
         // The delete callback must be set before a delete tap, and it receives the position
         // captured at bind time.
         holder.del.setOnClickListener(new View.OnClickListener() {

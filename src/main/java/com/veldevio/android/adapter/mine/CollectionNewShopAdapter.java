@@ -84,6 +84,7 @@ public class CollectionNewShopAdapter extends RecyclerView.Adapter<CollectionNew
         }
         holder.title.setText(shopList.get(position).getShopName());
 
+        holder.cancle.setVisibility(isdel ? View.VISIBLE : View.GONE);
         // Tapping cancel passes the bound position to the delete callback; with no callback set
         // through setdeleteClick the tap throws a NullPointerException.
         holder.cancle.setOnClickListener(new View.OnClickListener() {

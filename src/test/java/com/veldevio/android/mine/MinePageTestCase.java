@@ -1,0 +1,38 @@
+package com.veldevio.android.mine;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldevio.android.AppTestCase;
+import com.veldevio.android.R;
+import com.veldevio.android.view.main.MainActivity2New;
+
+/** Opens the screens of the mine page as a user does. */
+abstract class MinePageTestCase extends AppTestCase {
+    MainActivity2New main;
+
+    /** Logs in, opens the 我的 tab and taps the entry with this id; returns the screen it starts. */
+    <T extends Activity> T open(int entry, Class<T> type) {
+        main = login();
+        click(main.findViewById(R.id.tab_mine));
+        waitForText(main, "小明");
+        click(main.findViewById(entry));
+        return next(main, type);
+    }
+
+    /** The shown view with exactly this text, or null. */
+    static View find(Activity activity, String text) {
+        return byText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row at this position of the screen's list, scrolled into view. */
+    static View row(Activity activity, int position) {
+        RecyclerView recy = activity.findViewById(R.id.recy);
+        waitFor(() -> recy.getAdapter().getItemCount() > position, "row " + position);
+        recy.scrollToPosition(position);
+        waitFor(() -> recy.findViewHolderForAdapterPosition(position) != null, "row " + position);
+        return recy.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
