@@ -1,6 +1,8 @@
 package com.veldevio.android.adapter.home;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,13 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.veldevio.android.R;
+import com.veldevio.android.framework.base.URLConstant;
 import com.veldevio.android.framework.module.home.entity.RecommendShopListEntity;
+import com.veldevio.android.updata.activity.ShopdetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recommended shops. TODO issue 6: row layout (image, name, address) and a tap opening the shop.
+ * Recommended shops (image, name, address); a tap opens the shop.
  */
 public class RecommendShopListNewAdapter extends RecyclerView.Adapter<RecommendShopListNewAdapter.ViewHolder> {
 
@@ -33,12 +39,23 @@ public class RecommendShopListNewAdapter extends RecyclerView.Adapter<RecommendS
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(new TextView(context));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_recommendshop, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(shopList.get(position).getShopName());
+        RecommendShopListEntity.DataBean bean = shopList.get(position);
+        holder.image.setImageURI(URLConstant.IMGE_URL + bean.getShopImg());
+        holder.name.setText(bean.getShopName());
+        holder.addr.setText(bean.getShopAddress());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, ShopdetailActivity.class);
+                intent.putExtra("shop_id", bean.getShopId() + "");
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -47,8 +64,15 @@ public class RecommendShopListNewAdapter extends RecyclerView.Adapter<RecommendS
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
+        public SimpleDraweeView image;
+        public TextView name;
+        public TextView addr;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            image = itemView.findViewById(R.id.image);
+            name = itemView.findViewById(R.id.name);
+            addr = itemView.findViewById(R.id.addr);
         }
     }
 }

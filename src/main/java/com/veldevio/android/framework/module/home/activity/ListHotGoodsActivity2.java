@@ -74,6 +74,7 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
     private TextView title;
     private ImageView hotGoodsFan;
     private String name;
+    private Map<String, String> sort = new HashMap<>();
 
     @SuppressLint("NewApi")
     @Override
@@ -145,11 +146,10 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
     }
 
     /**
-     * Requests page offset of the category list. The sort flags from onViewClicked() are not sent
-     * here, so loading more after choosing a sort asks for the unsorted order.
+     * Requests page offset of the category list, with the sort flag last chosen in onViewClicked().
      */
     private void search() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>(sort);
         map.put("token", Constant.TOKEN);
         map.put("page", offset + "");
         map.put("cate_id", cate_id + "");
@@ -312,6 +312,7 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
                 map.put("cate_id", cate_id + "");
                 map.put("uid", uid);
                 map.put("renqi", "1");
+                sort = map;
                 pressenter.sendMessage(this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
                 xiao.setTextColor(getResources().getColor(R.color.mainblack));
 
@@ -329,6 +330,7 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
                 map2.put("cate_id", cate_id + "");
                 map2.put("uid", uid);
                 map2.put("sale_num", "1");
+                sort = map2;
                 pressenter.sendMessage(this, "/appapi/goods/get_goods_by_catId", map2, GetMyShopinfo.class);
 
                 xiao.setTextColor(getResources().getColor(R.color.main));
@@ -355,6 +357,7 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
                     map1.put("cate_id", cate_id + "");
                     map1.put("uid", uid);
                     map1.put("price", "1");
+                    sort = map1;
                     pressenter.sendMessage(this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                     priceup.setImageResource(R.mipmap.priceups);
                     pricedown.setImageResource(R.mipmap.pricedownn);
@@ -365,6 +368,7 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
                     map3.put("cate_id", cate_id + "");
                     map3.put("uid", uid);
                     map3.put("price", "2");
+                    sort = map3;
                     pressenter.sendMessage(this, "/appapi/goods/get_goods_by_catId", map3, GetMyShopinfo.class);
                     priceup.setImageResource(R.mipmap.priceupn);
                     pricedown.setImageResource(R.mipmap.pricedowns);
