@@ -24,6 +24,7 @@ class ShopApi {
         s.route("/appapi/shop/del_shop_collect", p -> GoodsApi.uncollect(db, 1, p));
         s.route("/appapi/shop/my_shop_collects", this::collects);
         s.route("/appapi/shop/get_shop_cats", this::cats);
+        s.route("/appapi/shop/get_shop_goods", this::goods);
     }
 
     private Object recommended(Map<String, String> p) {
@@ -73,5 +74,11 @@ class ShopApi {
         List<Object> out = new ArrayList<>();
         for (Db.ShopCat c : s.cats) out.add(m("catId", c.id, "catName", c.name, "shopId", s.id));
         return ok("获取成功", out);
+    }
+
+    /** A shop's goods, or those of its category cat_id when given, 10 a page. */
+    private Object goods(Map<String, String> p) {
+        int shop = num(p, "shop_id"), cat = num(p, "cat_id");
+        return page(rows(sorted(db, g -> g.shopId == shop && (cat == 0 || g.shopCatId == cat), "")), p);
     }
 }

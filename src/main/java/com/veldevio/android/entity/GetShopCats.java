@@ -20,7 +20,17 @@ public class GetShopCats {
     }
 
     public static class DataBean {
+        private int catId;
+        private int shopId;
         private String catName;
+
+        public int getCatId() {
+            return catId;
+        }
+
+        public int getShopId() {
+            return shopId;
+        }
 
         public String getCatName() {
             return catName;

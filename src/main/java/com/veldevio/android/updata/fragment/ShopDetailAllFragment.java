@@ -2,13 +2,11 @@ package com.veldevio.android.updata.fragment;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.Fragment;
-
 import com.veldevio.android.entity.GetShopDetailBean;
 
-// TODO issue 8
+/** The shop's 全部商品 tab. */
 @SuppressLint("ValidFragment")
-public class ShopDetailAllFragment extends Fragment {
+public class ShopDetailAllFragment extends ShopGoodsFragment {
     private GetShopDetailBean shopDetail;
 
     public ShopDetailAllFragment() {
@@ -16,5 +14,10 @@ public class ShopDetailAllFragment extends Fragment {
 
     public ShopDetailAllFragment(GetShopDetailBean shopDetail) {
         this.shopDetail = shopDetail;
+    }
+
+    @Override
+    protected String shopId() {
+        return shopDetail.getData().getShopId() + "";
     }
 }

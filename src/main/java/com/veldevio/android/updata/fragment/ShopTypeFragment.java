@@ -2,13 +2,11 @@ package com.veldevio.android.updata.fragment;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.Fragment;
-
 import com.veldevio.android.entity.GetShopCats;
 
-// TODO issue 8
+/** The goods of one shop category. */
 @SuppressLint("ValidFragment")
-public class ShopTypeFragment extends Fragment {
+public class ShopTypeFragment extends ShopGoodsFragment {
     private GetShopCats.DataBean shopCat;
 
     public ShopTypeFragment() {
@@ -16,5 +14,15 @@ public class ShopTypeFragment extends Fragment {
 
     public ShopTypeFragment(GetShopCats.DataBean shopCat) {
         this.shopCat = shopCat;
+    }
+
+    @Override
+    protected String shopId() {
+        return shopCat.getShopId() + "";
+    }
+
+    @Override
+    protected String catId() {
+        return shopCat.getCatId() + "";
     }
 }
