@@ -71,7 +71,7 @@ class Db {
     /** status: 1 to pay, 2 to deliver, 3 shipped, 4 to evaluate, 5 finished, 6 cancelled. */
     static class Order {
         int id, uid, shopId, status, addressId;
-        String sn, freight, createTime, reason;
+        String sn, freight, createTime, reason, expressNum;
         List<Item> goods = new ArrayList<>();
         List<String> reminds = new ArrayList<>();
     }

@@ -32,6 +32,11 @@ class OrderApi {
         s.route("/appapi/order/order_address_modify", this::address);
         s.route("/appapi/order/service_list", this::services);
         s.route("/appapi/order/service_detail", this::service);
+        s.route("/appapi/order/order_detail", this::detail);
+        s.route("/appapi/order/add_complaint", this::complain);
+        s.route("/appapi/order/add_service", this::addService);
+        s.route("/appapi/order/add_evaluate", this::evaluate);
+        s.route("/appapi/order/change_express", this::express);
     }
 
     /** A goods row of an order or after-sale (GetAllOrder.ListBean, SaleDetailBean's glists). */
@@ -137,5 +142,101 @@ class OrderApi {
         for (Db.Item it : sv.goods) glists.add(item(db, it));
         return ok("获取成功", m("detail", m("id", sv.id, "goodsServiceTypeText", sv.goodsServiceTypeText,
                 "statusText", sv.statusText, "reason", sv.reason, "createTime", sv.createTime, "glists", glists), "log", sv.log));
+    }
+
+    private static final String[] STATES = {"", "待付款", "待发货", "待收货", "待评价", "已完成", "已取消"};
+
+    /** Orderdetail.DataBean: number, state, address, goods and totals. */
+    private Object detail(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        if (o == null) return fail("订单不存在");
+        Db.Address a = Db.find(db.addresses, x -> x.id == o.addressId);
+        List<Object> goods = new ArrayList<>();
+        for (Db.Item i : o.goods) goods.add(item(db, i));
+        return ok("获取成功", m("orderId", o.id, "orderSn", o.sn, "statusText", STATES[o.status], "createTime", o.createTime,
+                "userName", a.user_name, "mobile", a.mobile, "address", a.address, "expressNum", o.expressNum,
+                "goodsMoney", Db.money(Db.num(db.total(o)) - Db.num(o.freight)), "freight", o.freight,
+                "totalMoney", db.total(o), "goods", goods));
+    }
+
+    private Object complain(Map<String, String> p) {
+        int uid = num(p, "uid");
+        Db.Order o = db.order(num(p, "order_id"), uid);
+        String text = p.get("content");
+        if (o == null) return fail("订单不存在");
+        if (text == null || text.trim().isEmpty()) return fail("请填写投诉内容");
+        Db.Complaint c = new Db.Complaint();
+        c.complainId = db.nextId();
+        c.uid = uid;
+        c.orderId = o.id;
+        c.shopId = o.shopId;
+        c.shopName = db.shop(o.shopId).name;
+        c.orderNo = o.sn;
+        c.complainTime = Db.now();
+        c.complainStatus = "待处理";
+        c.content = text.trim();
+        db.complaints.add(c);
+        return ok("投诉已提交", null);
+    }
+
+    /** An after-sale request for the goods of a received order, with its first history entry. */
+    private Object addService(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        String type = p.get("type"), reason = p.get("content");
+        if (o == null) return fail("订单不存在");
+        if (reason == null || reason.trim().isEmpty()) return fail("请填写售后原因");
+        Db.User u = db.user(o.uid);
+        Db.Service sv = new Db.Service();
+        sv.id = db.nextId();
+        sv.uid = o.uid;
+        sv.orderId = o.id;
+        sv.goodsServiceTypeText = type;
+        sv.statusText = "待审核";
+        sv.reason = reason.trim();
+        sv.createTime = Db.now();
+        sv.goods.addAll(o.goods);
+        Db.Log l = new Db.Log();
+        l.nickname = u.nickname;
+        l.avatar = u.headsmall;
+        l.logContent = "买家提交了" + type + "申请：" + sv.reason;
+        l.logTime = sv.createTime;
+        sv.log.add(l);
+        db.services.add(sv);
+        return ok("售后申请已提交", null);
+    }
+
+    /** One review per goods of the order; the order moves from to-evaluate to finished. */
+    private Object evaluate(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        String text = p.get("content");
+        if (o == null) return fail("订单不存在");
+        if (o.status != 4) return fail("该订单不能评价");
+        if (text == null || text.trim().isEmpty()) return fail("请填写评价内容");
+        Db.User u = db.user(o.uid);
+        for (Db.Item i : o.goods) {
+            Db.Review r = new Db.Review();
+            r.id = db.nextId();
+            r.goodsId = i.goodsId;
+            r.uid = u.id;
+            r.star = num(p, "star");
+            r.loginName = u.nickname;
+            r.userPhoto = "/" + u.headsmall;
+            r.content = text.trim();
+            r.createTime = Db.now();
+            db.reviews.add(r);
+        }
+        o.status = 5;
+        return ok("评价成功", null);
+    }
+
+    /** The shop changes the express number of one of its orders. */
+    private Object express(Map<String, String> p) {
+        int id = num(p, "order_id"), shop = num(p, "shop_id");
+        Db.Order o = Db.find(db.orders, x -> x.id == id && x.shopId == shop);
+        String n = p.get("express_num");
+        if (o == null) return fail("订单不存在");
+        if (n == null || n.trim().isEmpty()) return fail("请填写快递单号");
+        o.expressNum = n.trim();
+        return ok("修改成功", null);
     }
 }

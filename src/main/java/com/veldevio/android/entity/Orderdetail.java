@@ -20,7 +20,48 @@ public class Orderdetail {
     }
 
     public static class DataBean {
+        private String orderSn, statusText, createTime, userName, mobile, address, expressNum, goodsMoney, freight, totalMoney;
         private List<GoodsBean> goods;
+
+        public String getOrderSn() {
+            return orderSn;
+        }
+
+        public String getStatusText() {
+            return statusText;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getExpressNum() {
+            return expressNum;
+        }
+
+        public String getGoodsMoney() {
+            return goodsMoney;
+        }
+
+        public String getFreight() {
+            return freight;
+        }
+
+        public String getTotalMoney() {
+            return totalMoney;
+        }
 
         public List<GoodsBean> getGoods() {
             return goods;

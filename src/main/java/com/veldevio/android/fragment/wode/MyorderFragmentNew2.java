@@ -279,9 +279,9 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
 
 
             }
-            // This check also runs when code is not 1. If no rows have ever loaded, the empty
-            // image is shown instead of the list.
-            if (allorder == null || allorder.size() == 0) {
+            // This check also runs when code is not 1. If no rows have loaded, or page 1 comes
+            // back empty, the empty image is shown instead of the list.
+            if (allorder == null || allorder.size() == 0 || myorder.getCode() != 1 && offset == 1) {
                 recy.setVisibility(View.GONE);
                 image.setVisibility(View.VISIBLE);
             }
