@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+
 import com.veldevio.android.R;
 import com.veldevio.android.updata.activity.CollectiongoodsActivity;
 import com.veldevio.android.updata.activity.CollectionshopActivity;
+import com.veldevio.android.updata.activity.ShopdetailActivity;
+import com.veldevio.android.view.main.MainActivity2New;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +32,13 @@ public class CollectionTest extends MinePageTestCase {
 
     @Test
     public void deleteFavouriteShop() {
-        CollectionshopActivity shops = open(R.id.favoriteshop, CollectionshopActivity.class);
+        MainActivity2New main = login();
+        main.startActivity(new Intent(main, ShopdetailActivity.class).putExtra("shop_id", "3"));
+        ShopdetailActivity shop = next(main, ShopdetailActivity.class);
+        waitForText(shop, "美味生活馆");
+        click(shop.findViewById(R.id.shopcheck));
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), "second shop collected");
+        CollectionshopActivity shops = open(main, R.id.favoriteshop, CollectionshopActivity.class);
         waitForText(shops, "数码科技专营店");
         assertNotNull(find(shops, "美味生活馆"));
         click(find(shops, "编辑"));

@@ -15,7 +15,12 @@ abstract class MinePageTestCase extends AppTestCase {
 
     /** Logs in, opens the 我的 tab and taps the entry with this id; returns the screen it starts. */
     <T extends Activity> T open(int entry, Class<T> type) {
-        main = login();
+        return open(login(), entry, type);
+    }
+
+    /** On the main screen after login: opens the 我的 tab and taps the entry with this id. */
+    <T extends Activity> T open(MainActivity2New main, int entry, Class<T> type) {
+        this.main = main;
         click(main.findViewById(R.id.tab_mine));
         waitForText(main, "小明");
         click(main.findViewById(entry));
