@@ -21,7 +21,7 @@ import java.util.Map;
  * its message and on success calls done(), any other reply goes to show().
  */
 public abstract class MineActivity extends BaseActiity2New implements LoginContract.IView {
-    protected PressenterImpl pressenter;
+    private PressenterImpl pressenter;
     protected TextView edit;
 
     @Override

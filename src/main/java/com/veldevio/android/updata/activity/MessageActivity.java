@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class MessageActivity extends MineListActivity {
     private MessageNewAdapter adapter;
-    private List<MessageListBean.DataBean> list;
+    private List<MessageListBean.DataBean> list = new ArrayList<>();
 
     @Override
     protected void initView() {
