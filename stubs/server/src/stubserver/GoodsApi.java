@@ -1,8 +1,10 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -15,7 +17,7 @@ import static stubserver.ShopServer.num;
 import static stubserver.ShopServer.ok;
 import static stubserver.ShopServer.page;
 
-/** Goods, categories, goods favourites, footprints and the cart's add/remove. */
+/** Goods, categories, goods favourites, footprints and the cart. */
 class GoodsApi {
     private final Db db;
 
@@ -32,6 +34,9 @@ class GoodsApi {
         s.route("/appapi/goods/collect_list", this::collectList);
         s.route("/appapi/goods/add_shopping", this::addShopping);
         s.route("/appapi/goods/del_goods_shopping", this::delShopping);
+        s.route("/appapi/goods/shopping_list", this::shoppingList);
+        s.route("/appapi/goods/del_shopping", this::delChecked);
+        s.route("/appapi/goods/clear_shopping", this::clearShopping);
         s.route("/appapi/goods/list_hot_goods", p -> page(rows(sorted(db, g -> true, "sale_num")), p));
         s.route("/appapi/goods/list_elite_goods", p -> page(rows(sorted(db, g -> g.best, "renqi")), p));
         s.route("/appapi/goods/get_goods_by_catId", this::byCategory);
@@ -137,12 +142,19 @@ class GoodsApi {
     private Object freight(Map<String, String> p) {
         Db.Shop s = db.shop(num(p, "shop_id"));
         if (s == null) return fail("店铺不存在");
-        int n = Math.max(1, num(p, "goodsNum"));
-        String type = p.getOrDefault("shippingFeeType", "1");
-        double units = "2".equals(type) ? Db.num(p.get("goodsWeight")) * n
-                : "3".equals(type) ? Db.num(p.get("goodsVolume")) * n : n;
-        double fee = s.expressFee + Math.max(0, Math.ceil(units) - 1) * s.expressAdd;
+        double fee = fee(s, p.getOrDefault("shippingFeeType", "1"), p.get("goodsWeight"), p.get("goodsVolume"),
+                Math.max(1, num(p, "goodsNum")));
         return ok("获取成功", Math.round(fee * 100) / 100.0);
+    }
+
+    static double fee(Db.Shop s, String type, String weight, String volume, int n) {
+        double units = "2".equals(type) ? Db.num(weight) * n : "3".equals(type) ? Db.num(volume) * n : n;
+        return s.expressFee + Math.max(0, Math.ceil(units) - 1) * s.expressAdd;
+    }
+
+    /** The freight of n of goods g, 0 when it ships free. */
+    static double fee(Db db, Db.Goods g, int n) {
+        return g.free ? 0 : fee(db.shop(g.shopId), g.feeType, g.weight, g.volume, n);
     }
 
     private Object specs(Map<String, String> p) {
@@ -210,5 +222,56 @@ class GoodsApi {
         int uid = num(p, "uid"), gid = num(p, "goods_id");
         boolean done = db.cart.removeIf(c -> c.uid == uid && c.goodsId == gid);
         return done ? ok("删除成功", null) : fail("购物车中没有该商品");
+    }
+
+    /** n of goods g in spec combination specId (0 = none) at its unit price, with the spec's item names. */
+    static Db.Item item(Db.Goods g, int specId, int n) {
+        Db.Item i = new Db.Item();
+        i.goodsId = g.id;
+        i.specId = specId;
+        i.num = n;
+        i.price = g.price;
+        Db.Combo c = Db.find(g.combos, x -> x.id == specId);
+        if (c != null) {
+            i.price = c.price;
+            String[] ids = c.specIds.split(":");
+            List<String> names = new ArrayList<>();
+            for (int k = 0; k < ids.length; k++) {
+                for (Db.SpecItem si : g.spec.get(k).list) if (ids[k].equals("" + si.itemId)) names.add(si.itemName);
+            }
+            i.specNames = String.join(" ", names);
+        }
+        return i;
+    }
+
+    /** The user's cart grouped by shop (CartBean); each row with its unit price, spec names and freight. */
+    private Object shoppingList(Map<String, String> p) {
+        int uid = num(p, "uid");
+        Map<Integer, List<Object>> byShop = new LinkedHashMap<>();
+        for (Db.Cart c : db.cart) {
+            if (c.uid != uid) continue;
+            Db.Goods g = db.goods(c.goodsId);
+            Db.Item i = item(g, c.specId, c.num);
+            byShop.computeIfAbsent(g.shopId, k -> new ArrayList<>()).add(m("cartId", c.id, "goodsId", "" + g.id,
+                    "specId", "" + c.specId, "goodsName", g.name, "goodsImg", g.img, "price", i.price,
+                    "specNames", i.specNames, "num", c.num, "freight", Db.money(fee(db, g, c.num))));
+        }
+        List<Object> out = new ArrayList<>();
+        byShop.forEach((id, goods) -> out.add(m("shopName", db.shop(id).name, "goods", goods)));
+        return ok("获取成功", out);
+    }
+
+    /** Removes the user's cart rows cart_ids (comma separated). */
+    private Object delChecked(Map<String, String> p) {
+        int uid = num(p, "uid");
+        List<String> ids = Arrays.asList(p.getOrDefault("cart_ids", "").split(","));
+        boolean done = db.cart.removeIf(c -> c.uid == uid && ids.contains("" + c.id));
+        return done ? ok("删除成功", null) : fail("请选择要删除的商品");
+    }
+
+    private Object clearShopping(Map<String, String> p) {
+        int uid = num(p, "uid");
+        db.cart.removeIf(c -> c.uid == uid);
+        return ok("购物车已清空", null);
     }
 }

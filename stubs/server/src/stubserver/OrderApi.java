@@ -1,8 +1,14 @@
 package stubserver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import static stubserver.ShopServer.fail;
 import static stubserver.ShopServer.m;
@@ -10,7 +16,7 @@ import static stubserver.ShopServer.num;
 import static stubserver.ShopServer.ok;
 import static stubserver.ShopServer.page;
 
-/** Orders by state, their actions, and after-sales. */
+/** Orders by state, placing and paying them, their actions, and after-sales. */
 class OrderApi {
     /** List paths by state; index 0 = every state, else Db.Order.status. */
     static final String[] LISTS = {"all_orders", "all_orders_to_pay", "all_orders_to_deliver", "all_orders_deliver",
@@ -32,6 +38,8 @@ class OrderApi {
         s.route("/appapi/order/order_address_modify", this::address);
         s.route("/appapi/order/service_list", this::services);
         s.route("/appapi/order/service_detail", this::service);
+        s.route("/appapi/order/add_order", this::add);
+        s.route("/appapi/order/wx_pay", this::wxPay);
     }
 
     /** A goods row of an order or after-sale (GetAllOrder.ListBean, SaleDetailBean's glists). */
@@ -137,5 +145,67 @@ class OrderApi {
         for (Db.Item it : sv.goods) glists.add(item(db, it));
         return ok("获取成功", m("detail", m("id", sv.id, "goodsServiceTypeText", sv.goodsServiceTypeText,
                 "statusText", sv.statusText, "reason", sv.reason, "createTime", sv.createTime, "glists", glists), "log", sv.log));
+    }
+
+    /**
+     * Orders goods_ids with counts (comma lists in the same order) to address_id: one order per shop in state 1.
+     * spec_ids names each goods' spec combination; an empty one takes the spec of the goods' cart row. The ordered
+     * goods leave the cart.
+     */
+    private Object add(Map<String, String> p) {
+        int uid = num(p, "uid"), aid = num(p, "address_id");
+        if (Db.find(db.addresses, x -> x.id == aid && x.uid == uid) == null) return fail("请选择收货地址");
+        String[] ids = p.getOrDefault("goods_ids", "").split(","), counts = p.getOrDefault("counts", "").split(",");
+        String[] specs = p.getOrDefault("spec_ids", "").split(",", -1);
+        Map<Integer, Db.Order> byShop = new LinkedHashMap<>();
+        List<Db.Cart> bought = new ArrayList<>();
+        for (int k = 0; k < ids.length; k++) {
+            Db.Goods g = ids[k].isEmpty() ? null : db.goods(Integer.parseInt(ids[k]));
+            if (g == null) return fail("商品不存在");
+            String spec = k < specs.length ? specs[k] : "";
+            Db.Cart c = Db.find(db.cart, x -> x.uid == uid && x.goodsId == g.id && (spec.isEmpty() || spec.equals("" + x.specId)));
+            if (c != null) bought.add(c);
+            Db.Item i = GoodsApi.item(g, spec.isEmpty() ? (c == null ? 0 : c.specId) : Integer.parseInt(spec),
+                    Integer.parseInt(counts[k]));
+            Db.Order o = byShop.computeIfAbsent(g.shopId, s -> newOrder(uid, s, aid));
+            o.goods.add(i);
+            o.freight = Db.money(Db.num(o.freight) + GoodsApi.fee(db, g, i.num));
+        }
+        db.cart.removeAll(bought);
+        db.orders.addAll(byShop.values());
+        return ok("下单成功", null);
+    }
+
+    private Db.Order newOrder(int uid, int shopId, int addressId) {
+        Db.Order o = new Db.Order();
+        o.id = db.nextId();
+        o.uid = uid;
+        o.shopId = shopId;
+        o.addressId = addressId;
+        o.status = 1;
+        o.freight = "0.00";
+        o.createTime = Db.now();
+        o.sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + (100000 + o.id);
+        return o;
+    }
+
+    /**
+     * WeChat pay parameters of an unpaid order, flat beside code and message: the app parses WacherBean from the
+     * reply's text up to its second "{". Paying happens in WeChat, which is absent, so the order stays unpaid.
+     */
+    private Object wxPay(Map<String, String> p) {
+        Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));
+        if (o == null) return fail("订单不存在");
+        if (o.status != 1) return fail("该订单不是待付款订单");
+        Map<String, Object> pay = m("appid", "wx5e1f0c8a3b9d2746", "partnerid", "1612345678", "prepayid", "wx" + o.sn,
+                "packageValue", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", "" + System.currentTimeMillis() / 1000);
+        StringBuilder text = new StringBuilder();
+        pay.forEach((k, v) -> text.append(k).append('=').append(v).append('&'));
+        pay.put("sign", UUID.nameUUIDFromBytes(text.append("key=").append(o.id).toString().getBytes(UTF_8))
+                .toString().replace("-", "").toUpperCase());
+        Map<String, Object> out = m("code", 1, "message", "获取成功");
+        out.putAll(pay);
+        return out;
     }
 }

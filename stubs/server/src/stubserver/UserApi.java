@@ -1,13 +1,15 @@
 package stubserver;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static stubserver.ShopServer.fail;
 import static stubserver.ShopServer.m;
 import static stubserver.ShopServer.num;
 import static stubserver.ShopServer.ok;
 
-/** Login and the user's own data. */
+/** Login and the user's own data: info and addresses. */
 class UserApi {
     private final Db db;
 
@@ -15,6 +17,9 @@ class UserApi {
         db = s.db;
         s.route("/appapi/users/login", this::login);
         s.route("/appapi/users/get_userinfo", this::info);
+        s.route("/appapi/users/address_list", p -> ok("获取成功", addresses(num(p, "uid"), "")));
+        s.route("/appapi/users/default_address", this::defaultAddress);
+        s.route("/appapi/users/set_default_address", this::setDefault);
     }
 
     private Object login(Map<String, String> p) {
@@ -31,5 +36,25 @@ class UserApi {
         return ok("获取成功", m("uid", "" + u.id, "user_nickname", u.nickname, "headsmall", u.headsmall, "userType", u.userType,
                 "sysMsg", m("message", m("num", unread),
                         "order", m("waitPay", n[1], "waitSend", n[2], "waitReceive", n[3], "waitAppraise", n[4]))));
+    }
+
+    /** The user's addresses (UserAddr rows) whose tag starts with tag. */
+    private List<Db.Address> addresses(int uid, String tag) {
+        return db.addresses.stream().filter(a -> a.uid == uid && a.tag.startsWith(tag)).collect(Collectors.toList());
+    }
+
+    private Object defaultAddress(Map<String, String> p) {
+        List<Db.Address> out = addresses(num(p, "uid"), "默认");
+        return out.isEmpty() ? fail("请添加收货地址") : ok("获取成功", out);
+    }
+
+    /** Makes address_id the user's default: it alone carries the tag 默认. */
+    private Object setDefault(Map<String, String> p) {
+        int uid = num(p, "uid"), id = num(p, "address_id");
+        Db.Address a = Db.find(db.addresses, x -> x.id == id && x.uid == uid);
+        if (a == null) return fail("地址不存在");
+        for (Db.Address x : addresses(uid, "默认")) x.tag = "";
+        a.tag = "默认";
+        return ok("设置成功", null);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -60,6 +61,23 @@ public abstract class AppTestCase {
                 ? shadowOf(from).getNextStartedActivity() : null;
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that {@code from} started for a result, with {@code from} as its caller. */
+    protected <T extends Activity> T nextForResult(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null, type.getSimpleName());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setCallingActivity(from.getComponentName());
+        return controller.setup().get();
+    }
+
+    /** Hands the result that {@code child} set back to {@code from}, which started it for that result. */
+    protected static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
+                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 10 s. */

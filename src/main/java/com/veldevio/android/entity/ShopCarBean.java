@@ -60,6 +60,7 @@ public class ShopCarBean implements Serializable {
         private String goods_image;
         private String name;
         private String price;
+        private String spec_id;
 
         public String getCount() {
             return count;
@@ -99,6 +100,15 @@ public class ShopCarBean implements Serializable {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public String getSpec_id() {
+            return spec_id;
+        }
+
+        /** The spec combination from the cart; buy-now leaves it null (the server takes the cart row's). */
+        public void setSpec_id(String spec_id) {
+            this.spec_id = spec_id;
         }
     }
 }

@@ -20,10 +20,15 @@ public class UserAddr {
     }
 
     public static class DataBean {
+        private int id;
         private String user_name;
         private String mobile;
         private String address;
         private String tag;
+
+        public int getId() {
+            return id;
+        }
 
         public String getUser_name() {
             return user_name;

@@ -1,7 +1,52 @@
 package com.veldevio.android.entity;
 
 /**
- * Pay parameters; no member is read yet.
+ * WeChat pay parameters of an order, read flat beside code and message (see ModelINewmpl's cut).
  */
 public class WacherBean {
+    private int code;
+    private String message;
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String packageValue;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
 }
