@@ -6,21 +6,13 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
-import com.veldevio.android.AppTestCase;
 import com.veldevio.android.R;
 import com.veldevio.android.view.main.MainActivity2New;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "w360dp-h780dp")
-public class CartTest extends AppTestCase {
-
-    /** The check box of the cart row that shows this goods name. */
-    static View check(MainActivity2New main, String goods) {
-        return ((View) waitForText(main, goods).getParent().getParent()).findViewById(R.id.check);
-    }
+public class CartTest extends CartTestCase {
 
     @Test
     public void listCheckTotalDeleteAndClear() {

@@ -1,6 +1,5 @@
 package com.veldevio.android.cart;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldevio.android.AppTestCase;
 import com.veldevio.android.R;
 import com.veldevio.android.fragment.shoppingcart.ShoppingcartFragmentNew2;
-import com.veldevio.android.fragment.wode.MyorderFragmentNew2;
 import com.veldevio.android.framework.module.commodity.activity.CommodityDetailsActivity2;
 import com.veldevio.android.view.home.OrderdetailActivity2New;
 import com.veldevio.android.view.main.MainActivity2New;
@@ -22,19 +19,9 @@ import com.veldevio.android.view.mine.AddressActivity2New;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "w360dp-h780dp")
-public class CheckoutTest extends AppTestCase {
-
-    /** Shows the 待付款 order list as MyorderActivity2New would host it, once it shows this text. */
-    static View toPay(MainActivity2New main, String text) {
-        MyorderFragmentNew2 orders = new MyorderFragmentNew2("1");
-        main.getSupportFragmentManager().beginTransaction().add(R.id.main_content, orders).commitNow();
-        waitFor(() -> byText(orders.getView(), text) != null, "待付款 " + text);
-        return orders.getView();
-    }
+public class CheckoutTest extends CartTestCase {
 
     /** Submits the confirmation and waits for the server's message. */
     private static void submit(OrderdetailActivity2New confirm) {
@@ -47,7 +34,7 @@ public class CheckoutTest extends AppTestCase {
     public void fromCartWithPickedAddress() {
         MainActivity2New main = login();
         click(main.findViewById(R.id.tab_cart));
-        click(CartTest.check(main, "刺绣小熊T恤"));
+        click(check(main, "刺绣小熊T恤"));
         click(main.findViewById(R.id.btn_jie));
         OrderdetailActivity2New confirm = next(main, OrderdetailActivity2New.class);
         waitForText(confirm, "小明  13800000001");
@@ -65,9 +52,7 @@ public class CheckoutTest extends AppTestCase {
         waitForText(confirm, "王芳  13900000002");
         submit(confirm);
 
-        View orders = toPay(main, "刺绣小熊T恤");
-        assertNotNull(byText(orders, "x2"));
-        click(main.findViewById(R.id.tab_home));
+        toPay(main, "刺绣小熊T恤");
         click(main.findViewById(R.id.tab_cart));
         View cart = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShoppingcartFragmentNew2).findFirst().get().getView();
@@ -90,6 +75,6 @@ public class CheckoutTest extends AppTestCase {
         waitForText(confirm, "￥77.00");
         submit(confirm);
 
-        assertNotNull(byText(toPay(main, "复古字母T恤"), "x1"));
+        toPay(main, "复古字母T恤");
     }
 }

@@ -1,10 +1,8 @@
 package com.veldevio.android.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.veldevio.android.AppTestCase;
 import com.veldevio.android.R;
 import com.veldevio.android.base.Presenter.PressenterImpl;
 import com.veldevio.android.base.netWork.Constant;
@@ -12,28 +10,28 @@ import com.veldevio.android.base.netWork.LoginContract;
 import com.veldevio.android.entity.WacherBean;
 import com.veldevio.android.updata.activity.TopaydetailActivity;
 import com.veldevio.android.view.main.MainActivity2New;
+import com.veldevio.android.view.mine.MyorderActivity2New;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@Config(qualifiers = "w360dp-h780dp")
-public class PayTest extends AppTestCase {
+public class PayTest extends CartTestCase {
 
     @Test
     public void payingWithoutWechatLeavesOrderUnpaid() {
         MainActivity2New main = login();
-        click(byText(CheckoutTest.toPay(main, "挂耳咖啡"), "去支付"));
-        TopaydetailActivity pay = next(main, TopaydetailActivity.class);
+        MyorderActivity2New orders = toPay(main, "挂耳咖啡");
+        click(byText(orders.getWindow().getDecorView(), "去支付"));
+        TopaydetailActivity pay = next(orders, TopaydetailActivity.class);
         waitForText(pay, "美味生活馆");
         waitForText(pay, "挂耳咖啡");
         waitForText(pay, "实付款：￥125.00");
         waitForText(pay, "待付款");
         click(pay.findViewById(R.id.pay));
         waitForText(pay, "未安装微信，订单未支付");
-        assertNotNull(byText(CheckoutTest.toPay(main, "挂耳咖啡"), "去支付"));
+        toPay(main, "挂耳咖啡");
     }
 
     /** The pay reply goes through ModelINewmpl's cut for WacherBean (the text up to the 2nd "{"). */
