@@ -17,7 +17,7 @@ class UserApi {
         db = s.db;
         s.route("/appapi/users/login", this::login);
         s.route("/appapi/users/get_userinfo", this::info);
-        s.route("/appapi/users/address_list", p -> ok("获取成功", addresses(num(p, "uid"), "")));
+        s.route("/appapi/users/address_list", this::addresses);
         s.route("/appapi/users/default_address", this::defaultAddress);
         s.route("/appapi/users/set_default_address", this::setDefault);
     }
@@ -38,14 +38,19 @@ class UserApi {
                         "order", m("waitPay", n[1], "waitSend", n[2], "waitReceive", n[3], "waitAppraise", n[4]))));
     }
 
-    /** The user's addresses (UserAddr rows) whose tag starts with tag. */
-    private List<Db.Address> addresses(int uid, String tag) {
-        return db.addresses.stream().filter(a -> a.uid == uid && a.tag.startsWith(tag)).collect(Collectors.toList());
+    /** The user's addresses as UserAddr rows. */
+    private Object addresses(Map<String, String> p) {
+        int uid = num(p, "uid");
+        return ok("获取成功", db.addresses.stream().filter(a -> a.uid == uid).collect(Collectors.toList()));
+    }
+
+    private Db.Address defaultOf(int uid) {
+        return Db.find(db.addresses, a -> a.uid == uid && "默认".equals(a.tag));
     }
 
     private Object defaultAddress(Map<String, String> p) {
-        List<Db.Address> out = addresses(num(p, "uid"), "默认");
-        return out.isEmpty() ? fail("请添加收货地址") : ok("获取成功", out);
+        Db.Address a = defaultOf(num(p, "uid"));
+        return a == null ? fail("请添加收货地址") : ok("获取成功", List.of(a));
     }
 
     /** Makes address_id the user's default: it alone carries the tag 默认. */
@@ -53,7 +58,8 @@ class UserApi {
         int uid = num(p, "uid"), id = num(p, "address_id");
         Db.Address a = Db.find(db.addresses, x -> x.id == id && x.uid == uid);
         if (a == null) return fail("地址不存在");
-        for (Db.Address x : addresses(uid, "默认")) x.tag = "";
+        Db.Address old = defaultOf(uid);
+        if (old != null) old.tag = "";
         a.tag = "默认";
         return ok("设置成功", null);
     }
