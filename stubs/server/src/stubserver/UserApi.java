@@ -11,7 +11,7 @@ import static stubserver.ShopServer.m;
 import static stubserver.ShopServer.num;
 import static stubserver.ShopServer.ok;
 
-/** Login and the user's own data: info, messages, invoices, complaints and feedback.
+/** Login and the user's own data: info, addresses, messages, invoices, complaints and feedback.
  * A detail answers its one row as a one-row list, read by the list's entity. */
 class UserApi {
     private final Db db;
@@ -20,6 +20,9 @@ class UserApi {
         db = s.db;
         s.route("/appapi/users/login", this::login);
         s.route("/appapi/users/get_userinfo", this::info);
+        s.route("/appapi/users/address_list", p -> ok("获取成功", mine(db.addresses, p, x -> x.uid)));
+        s.route("/appapi/users/default_address", this::defaultAddress);
+        s.route("/appapi/users/set_default_address", this::setDefault);
         s.route("/appapi/users/message_list", p -> ok("获取成功", mine(db.messages, p, x -> x.uid)));
         s.route("/appapi/users/message_detail", this::message);
         s.route("/appapi/users/del_message", this::delMessages);
@@ -47,6 +50,26 @@ class UserApi {
         return ok("获取成功", m("uid", "" + u.id, "user_nickname", u.nickname, "headsmall", u.headsmall, "userType", u.userType,
                 "sysMsg", m("message", m("num", unread),
                         "order", m("waitPay", n[1], "waitSend", n[2], "waitReceive", n[3], "waitAppraise", n[4]))));
+    }
+
+    private Db.Address defaultOf(int uid) {
+        return Db.find(db.addresses, a -> a.uid == uid && "默认".equals(a.tag));
+    }
+
+    private Object defaultAddress(Map<String, String> p) {
+        Db.Address a = defaultOf(num(p, "uid"));
+        return a == null ? fail("请添加收货地址") : ok("获取成功", List.of(a));
+    }
+
+    /** Makes address_id the user's default: it alone carries the tag 默认. */
+    private Object setDefault(Map<String, String> p) {
+        int uid = num(p, "uid"), id = num(p, "address_id");
+        Db.Address a = Db.find(db.addresses, x -> x.id == id && x.uid == uid);
+        if (a == null) return fail("地址不存在");
+        Db.Address old = defaultOf(uid);
+        if (old != null) old.tag = "";
+        a.tag = "默认";
+        return ok("设置成功", null);
     }
 
     /** The rows of p.uid. */

@@ -98,6 +98,23 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Starts the activity that {@code from} started for a result, with {@code from} as its caller. */
+    protected <T extends Activity> T nextForResult(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null, type.getSimpleName());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setCallingActivity(from.getComponentName());
+        return controller.setup().get();
+    }
+
+    /** Hands the result that {@code child} set back to {@code from}, which started it for that result. */
+    protected static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
+                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 10 s. */
     protected static boolean waitFor(BooleanSupplier condition, String what) {
         for (int i = 0; i < 1000; i++) {

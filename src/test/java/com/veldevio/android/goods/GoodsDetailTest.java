@@ -95,17 +95,17 @@ public class GoodsDetailTest extends AppTestCase {
         click(popup.findViewById(R.id.sure));
         waitForToast("添加成功");
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        assertTrue(ask("/appapi/goods/del_goods_shopping", "uid", "1", "goods_id", "5").contains("删除成功"));
+        assertTrue(ask("/appapi/goods/shopping_list", "uid", "1").matches(".*\"goodsId\":\"5\",[^}]*\"num\":2,.*"));
     }
 
     @Test
     public void buyNowOpensTheOrderWithGoodsCountAndTotal() {
         CommodityDetailsActivity2 detail = open(login(), 1, 1);
-        waitFor(() -> text(detail, R.id.yunfei).startsWith("快递: ￥"), "freight");
         View popup = popup(detail, R.id.commdetail_buy);
         chooseSpec(popup, "XL");
         waitFor(() -> "69.00".equals(((TextView) popup.findViewById(R.id.commde_price)).getText().toString()), "XL price");
         click(byText(popup, "+"));
+        waitFor(() -> text(detail, R.id.yunfei).equals("快递: ￥10.0"), "freight of 2");
         click(popup.findViewById(R.id.sure));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null, "order confirmation");
         Intent order = shadowOf(detail).getNextStartedActivity();
@@ -116,8 +116,8 @@ public class GoodsDetailTest extends AppTestCase {
         assertEquals("1", goods.getGoods_id());
         assertEquals("2", goods.getCount());
         assertEquals("69.00", goods.getPrice());
-        assertEquals("8.0", list.get(0).getYunfei());
-        assertEquals("146.0", list.get(0).getHeji());
+        assertEquals("10.0", list.get(0).getYunfei());
+        assertEquals("148.0", list.get(0).getHeji());
     }
 
     @Test

@@ -410,12 +410,14 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             public void jiajian(int count) {
                 num = count;
                 allprice = nowPrice * num;
+                getFreight();
             }
 
             @Override
             public void shuRuZhi(int count) {
                 num = count;
                 allprice = nowPrice * num;
+                getFreight();
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -523,6 +525,31 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
     }
 
     /**
+     * Shows free shipping, or asks for the freight of num pieces; called on load and on each
+     * quantity change.
+     */
+    private void getFreight() {
+        if (oneGoodsEntit.getData().getIsFreeShipping().equals("1")) {
+            yunfei.setText("快递:免运费");
+        } else {
+            Map<String, String> map = new HashMap<>();
+            map.put("token", Constant.TOKEN);
+            map.put("shop_id", oneGoodsEntit.getData().getShopId());
+            map.put("shippingFeeType", oneGoodsEntit.getData().getShippingFeeType());
+            map.put("goodsNum", num + "");
+            map.put("goodsWeight", oneGoodsEntit.getData().getGoodsWeight());
+            map.put("goodsVolume", oneGoodsEntit.getData().getGoodsVolume());
+            // A shopExpressId of "0" is sent to the freight API as "1".
+            if (oneGoodsEntit.getData().getShopExpressId().equals("0")) {
+                map.put("shopExpressId", "1");
+            } else {
+                map.put("shopExpressId", oneGoodsEntit.getData().getShopExpressId());
+            }
+            pressenter.sendMessage(CommodityDetailsActivity2.this, "/appapi/goods/get_goods_freight", map, GetGoodsFreightBean.class);
+        }
+    }
+
+    /**
      * Builds the "id:id:id" key of the selected combination, with one item id per spec group in
      * group order. A group with no checked item contributes 0. It then asks the server for that
      * combination's price and spec id. It needs at least one spec group, because with zero groups
@@ -614,9 +641,8 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                         goods.setPrice(commde_price.getText().toString());
                         shopCarBean.addGoodsbean(goods);
                         shopCarList.add(shopCarBean);
-                        // For free shipping the total is allprice alone. Otherwise the freight
-                        // fetched at load time is added. That freight was requested with the num
-                        // current at load, so the quantity chosen later does not change it.
+                        // For free shipping the total is allprice alone. Otherwise the freight of
+                        // the chosen quantity is added.
                         if (oneGoodsEntit.getData().getIsFreeShipping().equals("1")) {
                             shopCarBean.setHeji(allprice + "");
                             shopCarBean.setYunfei("0.00");
@@ -679,24 +705,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 timecount.setText(oneGoodsEntit.getData().getShop().getScores().getTimeScore());
                 shop_id = Integer.parseInt(oneGoodsEntit.getData().getShop().getShopId());
                 //判断是否包邮
-                if (oneGoodsEntit.getData().getIsFreeShipping().equals("1")) {
-                    yunfei.setText("快递:免运费");
-                } else {
-                    Map<String, String> map = new HashMap<>();
-                    map.put("token", Constant.TOKEN);
-                    map.put("shop_id", oneGoodsEntit.getData().getShopId());
-                    map.put("shippingFeeType", oneGoodsEntit.getData().getShippingFeeType());
-                    map.put("goodsNum", num + "");
-                    map.put("goodsWeight", oneGoodsEntit.getData().getGoodsWeight());
-                    map.put("goodsVolume", oneGoodsEntit.getData().getGoodsVolume());
-                    // A shopExpressId of "0" is sent to the freight API as "1".
-                    if (oneGoodsEntit.getData().getShopExpressId().equals("0")) {
-                        map.put("shopExpressId", "1");
-                    } else {
-                        map.put("shopExpressId", oneGoodsEntit.getData().getShopExpressId());
-                    }
-                    pressenter.sendMessage(CommodityDetailsActivity2.this, "/appapi/goods/get_goods_freight", map, GetGoodsFreightBean.class);
-                }
+                getFreight();
                 //多图展示
                 home_banner.setImages(oneGoodsEntit.getData().getGallery()).setDelayTime(3000).isAutoPlay(true).setBannerAnimation(Transformer.DepthPage).setOnBannerListener(position -> {
 
