@@ -66,6 +66,13 @@ public abstract class AppTestCase {
         return next(login, MainActivity2New.class);
     }
 
+    /** Opens the 我的 tab of the main screen and waits for the user's nickname. */
+    protected static MainActivity2New mine(MainActivity2New main) {
+        click(main.findViewById(R.id.tab_mine));
+        waitForText(main, "小明");
+        return main;
+    }
+
     /** Starts the activity that {@code from} asked for last, after checking that it is of the given class. */
     protected <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, type.getSimpleName())

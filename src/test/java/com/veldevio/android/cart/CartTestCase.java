@@ -20,8 +20,7 @@ abstract class CartTestCase extends AppTestCase {
 
     /** Opens 待付款 from the mine page, once it lists this text. */
     MyorderActivity2New toPay(MainActivity2New main, String text) {
-        click(main.findViewById(R.id.tab_mine));
-        click(main.findViewById(R.id.topay));
+        click(mine(main).findViewById(R.id.topay));
         MyorderActivity2New orders = next(main, MyorderActivity2New.class);
         waitForText(orders, text);
         return orders;

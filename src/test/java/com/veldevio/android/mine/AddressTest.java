@@ -24,8 +24,7 @@ public class AddressTest extends AppTestCase {
     @Test
     public void listAndMakeDefault() {
         MainActivity2New main = login();
-        click(main.findViewById(R.id.tab_mine));
-        click(main.findViewById(R.id.address));
+        click(mine(main).findViewById(R.id.address));
         AddressActivity2New address = next(main, AddressActivity2New.class);
         waitForText(address, "北京市朝阳区建国路88号");
         waitForText(address, "王芳");

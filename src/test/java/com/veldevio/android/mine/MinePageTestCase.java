@@ -21,9 +21,7 @@ abstract class MinePageTestCase extends AppTestCase {
     /** On the main screen after login: opens the 我的 tab and taps the entry with this id. */
     <T extends Activity> T open(MainActivity2New main, int entry, Class<T> type) {
         this.main = main;
-        click(main.findViewById(R.id.tab_mine));
-        waitForText(main, "小明");
-        click(main.findViewById(entry));
+        click(mine(main).findViewById(entry));
         return next(main, type);
     }
 

@@ -19,10 +19,7 @@ abstract class OrderTestCase extends AppTestCase {
 
     /** Logs in and opens the 我的 tab. */
     MainActivity2New mine() {
-        main = login();
-        click(byText(main.getWindow().getDecorView(), "我的"));
-        waitForText(main, "小明");
-        return main;
+        return mine(main = login());
     }
 
     /** The order list that the mine page's entry with this id opens. */

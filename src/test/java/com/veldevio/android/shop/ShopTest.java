@@ -30,10 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -61,15 +57,9 @@ public class ShopTest extends AppTestCase {
     }
 
     /** The shop ids of user 1's collected shops as the server lists them. */
-    private List<Integer> collectedShops() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
-                + "/appapi/shop/my_shop_collects").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("token=7f3c9a1e5b2d4068&uid=1&type=1".getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), GetCollectionShop.class)
-                    .getData().stream().map(GetCollectionShop.DataBean::getShopId).collect(Collectors.toList());
-        }
+    private List<Integer> collectedShops() {
+        return new Gson().fromJson(ask("/appapi/shop/my_shop_collects", "uid", "1", "type", "1"), GetCollectionShop.class)
+                .getData().stream().map(GetCollectionShop.DataBean::getShopId).collect(Collectors.toList());
     }
 
     @Test
@@ -93,7 +83,7 @@ public class ShopTest extends AppTestCase {
     }
 
     @Test
-    public void collectAndUncollectShop() throws Exception {
+    public void collectAndUncollectShop() {
         ShopdetailActivity shop = openShop();
         TextView button = shop.findViewById(R.id.shopchecktext);
         assertEquals("收藏店铺", button.getText().toString());
