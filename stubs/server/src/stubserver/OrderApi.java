@@ -47,10 +47,10 @@ class OrderApi {
         s.route("/appapi/order/change_express", this::express);
     }
 
-    /** A goods row of an order or after-sale (GetAllOrder.ListBean, SaleDetailBean's glists). */
+    /** A goods row of an order or after-sale (Orderdetail.DataBean.GoodsBean, SaleDetailBean's glists). */
     static Map<String, Object> item(Db db, Db.Item i) {
         Db.Goods g = db.goods(i.goodsId);
-        return m("goodsId", i.goodsId, "goodsName", g.name, "goodsImg", g.img, "goodsPrice", i.price,
+        return m("goodsName", g.name, "goodsImg", g.img, "goodsPrice", i.price,
                 "goodsNum", i.num, "goodsSpecNames", i.specNames);
     }
 

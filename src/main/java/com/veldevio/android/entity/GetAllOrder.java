@@ -27,7 +27,7 @@ public class GetAllOrder {
         private String orderSn;
         private String totalMoney;
         private int orderStatus;
-        private List<ListBean> list;
+        private List<Orderdetail.DataBean.GoodsBean> list;
 
         public int getOrderId() {
             return orderId;
@@ -53,41 +53,8 @@ public class GetAllOrder {
             return orderStatus;
         }
 
-        public List<ListBean> getList() {
+        public List<Orderdetail.DataBean.GoodsBean> getList() {
             return list;
-        }
-
-        public static class ListBean implements Serializable {
-            private int goodsId;
-            private String goodsName;
-            private String goodsImg;
-            private String goodsPrice;
-            private int goodsNum;
-            private String goodsSpecNames;
-
-            public int getGoodsId() {
-                return goodsId;
-            }
-
-            public String getGoodsName() {
-                return goodsName;
-            }
-
-            public String getGoodsImg() {
-                return goodsImg;
-            }
-
-            public String getGoodsPrice() {
-                return goodsPrice;
-            }
-
-            public int getGoodsNum() {
-                return goodsNum;
-            }
-
-            public String getGoodsSpecNames() {
-                return goodsSpecNames;
-            }
         }
     }
 }

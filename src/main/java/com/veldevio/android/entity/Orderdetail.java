@@ -1,5 +1,6 @@
 package com.veldevio.android.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class Orderdetail {
@@ -67,7 +68,7 @@ public class Orderdetail {
             return goods;
         }
 
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
             private String goodsImg;
             private String goodsName;
             private String goodsPrice;
