@@ -27,8 +27,4 @@ public class SpUtils {
     public static void remove(Context context, String key) {
         sp(context).edit().remove(key).apply();
     }
-
-    public static void clear(Context context) {
-        sp(context).edit().clear().apply();
-    }
 }

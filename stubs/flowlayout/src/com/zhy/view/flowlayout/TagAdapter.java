@@ -7,7 +7,6 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
     private final List<T> datas;
-    Runnable onDataChanged;
 
     public TagAdapter(List<T> datas) {
         this.datas = datas;
@@ -22,13 +21,6 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    /** Rebuilds the tag views after the list given to the constructor has changed. */
-    public void notifyDataChanged() {
-        if (onDataChanged != null) {
-            onDataChanged.run();
-        }
-    }
 
     View createView(FlowLayout parent, int position) {
         return getView(parent, position, getItem(position));

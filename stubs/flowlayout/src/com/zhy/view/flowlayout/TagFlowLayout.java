@@ -24,16 +24,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public void setAdapter(TagAdapter<?> adapter) {
-        if (this.adapter != null) {
-            this.adapter.onDataChanged = null;
-        }
         this.adapter = adapter;
-        adapter.onDataChanged = new Runnable() {
-            @Override
-            public void run() {
-                showTags();
-            }
-        };
         showTags();
     }
 

@@ -5,11 +5,7 @@ import android.content.Context;
 import com.veldevio.android.base.Model.ModelINewmpl;
 import com.veldevio.android.base.netWork.LoginContract;
 
-import java.util.List;
 import java.util.Map;
-
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Sends every request through ModelINewmpl and hands the result to the attached view. The
@@ -27,32 +23,8 @@ public class PressenterImpl {
         model.sendMessage(context, url, map, clazz, callBack());
     }
 
-    public void requestDataGet(Context context, String url, Class clazz) {
-        model.requestDataGet(context, url, clazz, callBack());
-    }
-
-    public void getImage(Context context, String url) {
-        model.getImage(context, url, callBack());
-    }
-
-    public void requestPut(Context context, String url, Map<String, String> map, Class clazz) {
-        model.requestPut(context, url, map, clazz, callBack());
-    }
-
-    public void requestDelete(Context context, String url, Map<String, String> map, Class clazz) {
-        model.requestDelete(context, url, map, clazz, callBack());
-    }
-
-    public void imagePost(Context context, String url, Map<String, String> map, Class clazz) {
-        model.imagePost(context, url, map, clazz, callBack());
-    }
-
     public void getoneCategory(Context context, String url, Map<String, String> map, Class clazz) {
         model.getoneCategory(context, url, map, clazz, callBack());
-    }
-
-    public void uploadPost(Context context, String url, Map<String, RequestBody> keys, List<MultipartBody.Part> fileList, Class clazz) {
-        model.uploadPost(context, url, keys, fileList, clazz, callBack());
     }
 
     private LoginContract.MyCallBack callBack() {
