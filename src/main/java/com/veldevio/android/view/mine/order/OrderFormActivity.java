@@ -2,20 +2,15 @@ package com.veldevio.android.view.mine.order;
 
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevio.android.R;
 import com.veldevio.android.adapter.order.ChildOrderNewAdapter;
-import com.veldevio.android.base.BaseActiity2New;
-import com.veldevio.android.base.Presenter.PressenterImpl;
-import com.veldevio.android.base.netWork.Constant;
-import com.veldevio.android.base.netWork.LoginContract;
+import com.veldevio.android.base.MineActivity;
 import com.veldevio.android.entity.Bean;
 import com.veldevio.android.entity.GetAllOrder;
-import com.veldevio.android.utils.SpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +19,7 @@ import java.util.Map;
  * A form about one order: the order of the bean extra (shop, number, goods) when there is one, a text
  * and a submit that posts to path(); the server's message is shown and code 1 closes the screen.
  */
-public abstract class OrderFormActivity extends BaseActiity2New implements LoginContract.IView {
+public abstract class OrderFormActivity extends MineActivity {
     protected GetAllOrder.DataBean bean;
     protected EditText text;
 
@@ -41,7 +36,7 @@ public abstract class OrderFormActivity extends BaseActiity2New implements Login
 
     @Override
     protected void initView() {
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        super.initView();
         text = findViewById(R.id.text);
         bean = (GetAllOrder.DataBean) getIntent().getSerializableExtra("bean");
         if (bean != null) {
@@ -52,36 +47,18 @@ public abstract class OrderFormActivity extends BaseActiity2New implements Login
             recy.setAdapter(adapter);
             adapter.setImageList(bean.getList());
         }
-        PressenterImpl pressenter = new PressenterImpl();
-        pressenter.attachView(this);
         findViewById(R.id.submit).setOnClickListener(v -> {
             Map<String, String> map = new HashMap<>();
-            map.put("token", Constant.TOKEN);
-            map.put("uid", SpUtils.getString(this, "uid"));
             map.put("order_id", bean == null ? null : bean.getOrderId() + "");
             map.put("content", text.getText().toString());
             put(map);
-            pressenter.sendMessage(this, path(), map, Bean.class);
+            send(path(), Bean.class, map);
         });
     }
 
     /** Sets the title and the hint of the text. */
     protected void form(String title, String hint) {
-        ((TextView) findViewById(R.id.title)).setText(title);
+        title(title);
         text.setHint(hint);
-    }
-
-    @Override
-    public void requesta(Object o) {
-        Bean bean = (Bean) o;
-        Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
-        if (bean.getCode() == 1) {
-            finish();
-        }
-    }
-
-    @Override
-    public void fail(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 }
