@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.veldevio.android.R;
 import com.veldevio.android.adapter.order.CartNewAdapter;
+import com.veldevio.android.base.LazyLoadFragment;
 import com.veldevio.android.base.Presenter.PressenterImpl;
 import com.veldevio.android.base.netWork.Constant;
 import com.veldevio.android.base.netWork.LoginContract;
@@ -40,7 +40,7 @@ import java.util.Map;
  * 购物车: the cart list, a checkout bar (lin) and, while editing, a delete bar (lindel). The cart
  * is loaded whenever the fragment shows (resumed or its tab shown again).
  */
-public class ShoppingcartFragmentNew2 extends Fragment implements LoginContract.IView {
+public class ShoppingcartFragmentNew2 extends LazyLoadFragment implements LoginContract.IView {
     @BindView(R.id.chenge)
     CheckBox chenge;
     @BindView(R.id.recy)
@@ -64,7 +64,7 @@ public class ShoppingcartFragmentNew2 extends Fragment implements LoginContract.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_shoppingcart, container, false);
+        View rootView = inflater.inflate(setContentView(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         recy.setLayoutManager(new LinearLayoutManager(getActivity()));
         pressenter = new PressenterImpl();
@@ -85,19 +85,13 @@ public class ShoppingcartFragmentNew2 extends Fragment implements LoginContract.
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        if (!isHidden()) {
-            send("/appapi/goods/shopping_list", CartBean.class, null);
-        }
+    protected int setContentView() {
+        return R.layout.fragment_shoppingcart;
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            send("/appapi/goods/shopping_list", CartBean.class, null);
-        }
+    protected void lazyLoad() {
+        send("/appapi/goods/shopping_list", CartBean.class, null);
     }
 
     private void send(String url, Class clazz, String cartIds) {
