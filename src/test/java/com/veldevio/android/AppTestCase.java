@@ -139,18 +139,6 @@ public abstract class AppTestCase {
         return false;
     }
 
-    /** Lets pending replies arrive: runs the main looper for a short while. */
-    protected static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     protected static void click(View view) {
         assertNotNull(view);
         view.performClick();

@@ -25,7 +25,6 @@ public class OrderActionsTest extends OrderTestCase {
         PopupWindow popup = popup("我不想买了");
         click(popup.getContentView().findViewById(R.id.sure));
         toast("请选择取消订单的原因");
-        settle();
         assertTrue(popup.isShowing());
         assertEquals(3, list(orders).getAdapter().getItemCount());
         pick(popup, "卖家缺货");
