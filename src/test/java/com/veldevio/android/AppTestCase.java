@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -137,6 +138,11 @@ public abstract class AppTestCase {
         }
         fail("waited in vain for " + what);
         return false;
+    }
+
+    /** Waits until the latest toast says exactly this. */
+    protected static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast " + text);
     }
 
     protected static void click(View view) {

@@ -19,14 +19,13 @@ import com.veldevio.android.view.mine.AddressActivity2New;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class CheckoutTest extends CartTestCase {
 
     /** Submits the confirmation and waits for the server's message. */
     private static void submit(OrderdetailActivity2New confirm) {
         click(confirm.findViewById(R.id.submit));
-        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()), "下单成功");
+        toast("下单成功");
         assertTrue(confirm.isFinishing());
     }
 

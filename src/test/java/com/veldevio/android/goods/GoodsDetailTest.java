@@ -58,10 +58,6 @@ public class GoodsDetailTest extends AppTestCase {
         click((View) byText(popup, name).getParent().getParent());
     }
 
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast " + text);
-    }
-
     @Test
     public void detailShowsGoodsShopFreightAndDescription() {
         CommodityDetailsActivity2 detail = open(login(), 1, 1);
@@ -93,7 +89,7 @@ public class GoodsDetailTest extends AppTestCase {
         View popup = popup(detail, R.id.commdetail_jiaru);
         click(byText(popup, "+"));
         click(popup.findViewById(R.id.sure));
-        waitForToast("添加成功");
+        toast("添加成功");
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertTrue(ask("/appapi/goods/shopping_list", "uid", "1").matches(".*\"goodsId\":\"5\",[^}]*\"num\":2,.*"));
     }
@@ -125,12 +121,12 @@ public class GoodsDetailTest extends AppTestCase {
         CommodityDetailsActivity2 detail = open(login(), 5, 1);
         ImageView icon = detail.findViewById(R.id.collection);
         click(detail.findViewById(R.id.commde_collected));
-        waitForToast("关注成功");
+        toast("关注成功");
         assertEquals(R.mipmap.commodditydetails_collected, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(ask("/appapi/goods/collect_list", "uid", "1").contains("\"goodsId\":5,"));
 
         click(detail.findViewById(R.id.commde_collected));
-        waitForToast("取消成功");
+        toast("取消成功");
         assertEquals(R.mipmap.commodditydetails_notcollected, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertFalse(ask("/appapi/goods/collect_list", "uid", "1").contains("\"goodsId\":5,"));
     }

@@ -37,7 +37,7 @@ public class CollectionTest extends MinePageTestCase {
         ShopdetailActivity shop = next(main, ShopdetailActivity.class);
         waitForText(shop, "美味生活馆");
         click(shop.findViewById(R.id.shopcheck));
-        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), "second shop collected");
+        toast("关注成功");
         CollectionshopActivity shops = open(main, R.id.favoriteshop, CollectionshopActivity.class);
         waitForText(shops, "数码科技专营店");
         assertNotNull(find(shops, "美味生活馆"));

@@ -20,7 +20,7 @@ public class FeedbackTest extends MinePageTestCase {
         waitForText(feedback, "功能建议");
         ((EditText) feedback.findViewById(R.id.content)).setText("希望增加夜间模式");
         click(feedback.findViewById(R.id.sure));
-        waitFor(() -> "请选择反馈类型".equals(ShadowToast.getTextOfLatestToast()), "refusal without a kind");
+        toast("请选择反馈类型");
         assertFalse(feedback.isFinishing());
         click(row(feedback, 0).findViewById(R.id.one));
         click(row(feedback, 1).findViewById(R.id.one));

@@ -11,8 +11,6 @@ import com.veldevio.android.R;
 import com.veldevio.android.view.main.MainActivity2New;
 import com.veldevio.android.view.mine.MyorderActivity2New;
 
-import org.robolectric.shadows.ShadowToast;
-
 /** Opens the mine page and its order lists as a user does. */
 abstract class OrderTestCase extends AppTestCase {
     MainActivity2New main;
@@ -50,9 +48,5 @@ abstract class OrderTestCase extends AppTestCase {
         list(orders).scrollToPosition(position);
         waitFor(() -> list(orders).findViewHolderForAdapterPosition(position) != null, "row " + position);
         return list(orders).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast " + text);
     }
 }

@@ -92,7 +92,7 @@ public class ShopTest extends AppTestCase {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(2, 1), collectedShops());
         click(shop.findViewById(R.id.shopcheck));
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), "uncollected");
+        toast("取消成功");
         assertEquals("收藏店铺", button.getText().toString());
         assertEquals(Arrays.asList(2), collectedShops());
     }
