@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ShopServer {
-    /** Answers one path: the request's form and query fields in, the reply out (a map, or a String sent as is). */
+    /** Answers one path: the request's form and query fields in, the reply out (turned into JSON). */
     public interface Handler {
         Object handle(Map<String, String> p);
     }
@@ -95,7 +95,7 @@ public class ShopServer {
                 reply = fail("服务器错误");
             }
         }
-        byte[] out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(UTF_8);
+        byte[] out = GSON.toJson(reply).getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream o = ex.getResponseBody()) {
