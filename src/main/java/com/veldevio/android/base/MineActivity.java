@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A screen of the mine page under layout_title (back, title, title button edit), by default the
- * detail layout activity_mine_detail. Requests carry the token and the stored uid; a Bean reply shows
+ * A screen under a title bar with back (layout_title adds the title and the title button edit), by
+ * default the detail layout activity_mine_detail of the mine page. Requests carry the token and the stored uid; a Bean reply shows
  * its message and on success calls done(), any other reply goes to show().
  */
 public abstract class MineActivity extends BaseActiity2New implements LoginContract.IView {

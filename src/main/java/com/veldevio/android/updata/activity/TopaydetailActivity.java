@@ -11,23 +11,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.veldevio.android.R;
 import com.veldevio.android.adapter.order.ChildOrderNewAdapter;
-import com.veldevio.android.base.BaseActiity2New;
-import com.veldevio.android.base.Presenter.PressenterImpl;
-import com.veldevio.android.base.netWork.Constant;
-import com.veldevio.android.base.netWork.LoginContract;
+import com.veldevio.android.base.MineActivity;
 import com.veldevio.android.entity.GetAllOrder;
 import com.veldevio.android.entity.WacherBean;
-import com.veldevio.android.utils.SpUtils;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 订单支付: the unpaid order of the "orderbean" extra; the pay button fetches the order's WeChat pay
  * parameters and hands them to WeChat. Without WeChat the order stays unpaid and the screen says so.
  */
-public class TopaydetailActivity extends BaseActiity2New implements LoginContract.IView {
-    private PressenterImpl pressenter;
+public class TopaydetailActivity extends MineActivity {
     private GetAllOrder.DataBean orderbean;
     private TextView state;
 
@@ -38,8 +30,7 @@ public class TopaydetailActivity extends BaseActiity2New implements LoginContrac
 
     @Override
     protected void initView() {
-        pressenter = new PressenterImpl();
-        pressenter.attachView(this);
+        super.initView();
         orderbean = (GetAllOrder.DataBean) getIntent().getSerializableExtra("orderbean");
         state = findViewById(R.id.state);
         ((TextView) findViewById(R.id.nameshop)).setText(orderbean.getShopName());
@@ -49,23 +40,12 @@ public class TopaydetailActivity extends BaseActiity2New implements LoginContrac
         ChildOrderNewAdapter adapter = new ChildOrderNewAdapter(this);
         recy.setAdapter(adapter);
         adapter.setImageList(orderbean.getList());
-        findViewById(R.id.back).setOnClickListener(v -> finish());
-        findViewById(R.id.pay).setOnClickListener(v -> {
-            Map<String, String> map = new HashMap<>();
-            map.put("token", Constant.TOKEN);
-            map.put("uid", SpUtils.getString(this, "uid"));
-            map.put("order_id", orderbean.getOrderId() + "");
-            pressenter.sendMessage(this, "/appapi/order/wx_pay", map, WacherBean.class);
-        });
+        findViewById(R.id.pay).setOnClickListener(v ->
+                send("/appapi/order/wx_pay", WacherBean.class, "order_id", orderbean.getOrderId() + ""));
     }
 
     @Override
-    protected void initData() {
-
-    }
-
-    @Override
-    public void requesta(Object o) {
+    protected void show(Object o) {
         WacherBean bean = (WacherBean) o;
         if (bean.getCode() != 1) {
             Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -84,10 +64,5 @@ public class TopaydetailActivity extends BaseActiity2New implements LoginContrac
         if (!api.sendReq(req)) {
             state.setText("未安装微信，订单未支付");
         }
-    }
-
-    @Override
-    public void fail(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,27 +11,20 @@ import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.veldevio.android.R;
-import com.veldevio.android.base.BaseActiity2New;
-import com.veldevio.android.base.Presenter.PressenterImpl;
-import com.veldevio.android.base.netWork.Constant;
-import com.veldevio.android.base.netWork.LoginContract;
+import com.veldevio.android.base.MineActivity;
 import com.veldevio.android.entity.Bean;
 import com.veldevio.android.entity.ShopCarBean;
 import com.veldevio.android.entity.UserAddr;
 import com.veldevio.android.framework.base.URLConstant;
-import com.veldevio.android.utils.SpUtils;
 import com.veldevio.android.view.mine.AddressActivity2New;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 确认订单: the shops, goods, freight and totals of the "shopCarBean" list and the delivery address
  * (the user's default, or one picked from the address list); submitting places the order.
  */
-public class OrderdetailActivity2New extends BaseActiity2New implements LoginContract.IView {
-    private PressenterImpl pressenter;
+public class OrderdetailActivity2New extends MineActivity {
     private List<ShopCarBean> shopCarBean;
     private TextView name;
     private TextView addr;
@@ -44,11 +37,9 @@ public class OrderdetailActivity2New extends BaseActiity2New implements LoginCon
 
     @Override
     protected void initView() {
-        pressenter = new PressenterImpl();
-        pressenter.attachView(this);
+        super.initView();
         name = findViewById(R.id.name);
         addr = findViewById(R.id.addr);
-        findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.address).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, AddressActivity2New.class), 200));
         findViewById(R.id.submit).setOnClickListener(v -> submit());
@@ -78,10 +69,7 @@ public class OrderdetailActivity2New extends BaseActiity2New implements LoginCon
 
     @Override
     protected void initData() {
-        Map<String, String> map = new HashMap<>();
-        map.put("token", Constant.TOKEN);
-        map.put("uid", SpUtils.getString(this, "uid"));
-        pressenter.sendMessage(this, "/appapi/users/default_address", map, UserAddr.class);
+        send("/appapi/users/default_address", UserAddr.class);
     }
 
     private void submit() {
@@ -98,14 +86,8 @@ public class OrderdetailActivity2New extends BaseActiity2New implements LoginCon
                 specs += sep + (bean.getSpec_id() == null ? "" : bean.getSpec_id());
             }
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("token", Constant.TOKEN);
-        map.put("uid", SpUtils.getString(this, "uid"));
-        map.put("address_id", address_id + "");
-        map.put("goods_ids", ids);
-        map.put("counts", counts);
-        map.put("spec_ids", specs);
-        pressenter.sendMessage(this, "/appapi/order/add_order", map, Bean.class);
+        send("/appapi/order/add_order", Bean.class, "address_id", address_id + "", "goods_ids", ids, "counts", counts,
+                "spec_ids", specs);
     }
 
     private void showAddress(int id, String user, String phone, String address) {
@@ -124,25 +106,12 @@ public class OrderdetailActivity2New extends BaseActiity2New implements LoginCon
     }
 
     @Override
-    public void requesta(Object o) {
-        if (o instanceof UserAddr) {
-            UserAddr bean = (UserAddr) o;
-            // A picked address that came back first is kept.
-            if (bean.getCode() == 1 && address_id == 0) {
-                UserAddr.DataBean a = bean.getData().get(0);
-                showAddress(a.getId(), a.getUser_name(), a.getMobile(), a.getAddress());
-            }
-        } else if (o instanceof Bean) {
-            Bean bean = (Bean) o;
-            Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
-            if (bean.getCode() == 1) {
-                finish();
-            }
+    protected void show(Object o) {
+        UserAddr bean = (UserAddr) o;
+        // A picked address that came back first is kept.
+        if (bean.getCode() == 1 && address_id == 0) {
+            UserAddr.DataBean a = bean.getData().get(0);
+            showAddress(a.getId(), a.getUser_name(), a.getMobile(), a.getAddress());
         }
-    }
-
-    @Override
-    public void fail(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 }
