@@ -195,8 +195,8 @@ class OrderApi {
     }
 
     /**
-     * WeChat pay parameters of an unpaid order, flat beside code and message: the app parses WacherBean from the
-     * reply's text up to its second "{". Paying happens in WeChat, which is absent, so the order stays unpaid.
+     * WeChat pay parameters of an unpaid order, flat beside code and message, as WacherBean reads them. Paying
+     * happens in WeChat, which is absent, so the order stays unpaid.
      */
     private Object wxPay(Map<String, String> p) {
         Db.Order o = db.order(num(p, "order_id"), num(p, "uid"));

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.veldevio.android.base.netWork.Constant;
 import com.veldevio.android.framework.base.URLConstant;
 import com.veldevio.android.view.main.LoginActivity2New;
@@ -88,6 +90,50 @@ public abstract class AppTestCase {
     protected void resume(Activity activity) {
         controllers.get(activity).pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user comes back to a screen that next() started and leaves it at once: it restarts, resumes and is
+     * destroyed before the replies to what it asked for on the way are handled; then they arrive.
+     */
+    protected void comeBackAndLeave(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume().pause().stop().destroy();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The system makes a screen that next() started again, as on a rotation; returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) controllers.remove(activity).recreate();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * With the server down, loading a list (by load) says why it failed; once the server is back, scrolling
+     * the list to its end loads again, which a spinner left running would block, until loaded holds.
+     */
+    protected void failThenLoad(RecyclerView list, Runnable load, BooleanSupplier loaded, String what) {
+        ShadowToast.reset();
+        server.stop();
+        load.run();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
+        startServer();
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 100000);
+        waitFor(loaded, what);
+    }
+
+    /** With the server down, the next page of list fails; once it is back, the list gets to count rows. */
+    protected void nextPageAfterFailure(RecyclerView list, int count) {
+        failThenLoad(list, () -> list.scrollBy(0, 100000), () -> list.getAdapter().getItemCount() == count, count + " rows");
     }
 
     /** The server's reply, as text, to a request of the given fields (name, value, ...) to path: to look at its state. */

@@ -1,8 +1,9 @@
 package com.veldevio.android.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class GetShopDetailBean {
+public class GetShopDetailBean implements Serializable {
     private int code;
     private String message;
     private DataBean data;
@@ -19,7 +20,7 @@ public class GetShopDetailBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String shopImg;
         private String shopName;
         private String shopAddress;
@@ -100,7 +101,7 @@ public class GetShopDetailBean {
             return hot_goods;
         }
 
-        public static class ShopScoresBean {
+        public static class ShopScoresBean implements Serializable {
             private String serviceScore;
             private String timeScore;
             private String goodsScore;
@@ -118,7 +119,7 @@ public class GetShopDetailBean {
             }
         }
 
-        public static class AccredsBean {
+        public static class AccredsBean implements Serializable {
             private String goods_name;
 
             public String getGoods_name() {
@@ -126,7 +127,7 @@ public class GetShopDetailBean {
             }
         }
 
-        public static class RecommGoodsBean {
+        public static class RecommGoodsBean implements Serializable {
             private String goods_images;
             private String goods_name;
             private String express_price;

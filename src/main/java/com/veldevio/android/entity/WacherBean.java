@@ -1,7 +1,7 @@
 package com.veldevio.android.entity;
 
 /**
- * WeChat pay parameters of an order, read flat beside code and message (see ModelINewmpl's cut).
+ * WeChat pay parameters of an order, read flat beside code and message.
  */
 public class WacherBean {
     private int code;

@@ -2,6 +2,7 @@ package com.veldevio.android.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,28 @@ public class GoodsDetailTest extends AppTestCase {
 
         CommodityDetailsActivity2 free = open(detail, 6, 1);
         assertEquals("快递:免运费", text(free, R.id.yunfei));
+    }
+
+    @Test
+    public void buttonsWaitForTheGoodsDetails() {
+        Intent intent = new Intent(login(), CommodityDetailsActivity2.class).putExtra("gid", 1).putExtra("shop_id", 1);
+        // Created and resumed, with no reply handled yet: the details have not arrived.
+        CommodityDetailsActivity2 detail = Robolectric.buildActivity(CommodityDetailsActivity2.class, intent).create().start().resume().get();
+        for (int id : new int[]{R.id.commdetail_buy, R.id.commdetail_jiaru, R.id.commde_ask, R.id.intoShop, R.id.commde_service}) {
+            detail.findViewById(id).performClick();
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void aFailedFreightRequestKeepsTheGoodsShown() {
+        CommodityDetailsActivity2 detail = open(login(), 1, 1);
+        View popup = popup(detail, R.id.commdetail_buy);
+        server.stop();
+        click(byText(popup, "+"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
+        assertFalse(detail.isFinishing());
     }
 
     @Test
@@ -154,7 +177,9 @@ public class GoodsDetailTest extends AppTestCase {
         CommodityDetailsActivity2 detail = open(login(), 1, 1);
         click(detail.findViewById(R.id.commde_ask));
         GoodsconsultActivity consult = next(detail, GoodsconsultActivity.class);
-        waitForText(consult, "身高170穿什么码？");
+        View question = waitForText(consult, "身高170穿什么码？");
+        RecyclerView list = consult.findViewById(R.id.recy);
+        assertEquals(list.getWidth(), list.findContainingItemView(question).getWidth());
         waitForText(consult, "亲，建议选择L码哦");
         waitForText(consult, "游客");
     }

@@ -78,6 +78,14 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedNextPageSaysWhyAndLoadsOnceTheServerIsBack() {
+        SearchActivity s = openSearch(login());
+        search(s, "T恤");
+        waitForFirst(s, "纯棉圆领T恤");
+        nextPageAfterFailure(s.findViewById(R.id.recycle_star), 12);
+    }
+
+    @Test
     public void historyKeepsEachWordOnceNewestFirstUntilCleared() {
         MainActivity2New main = login();
         SearchActivity s = openSearch(main);

@@ -125,6 +125,33 @@ public class BrowseTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h320dp")
+    public void listsSayWhyALoadFailedAndLoadOnceTheServerIsBack() {
+        MainActivity2New main = login();
+        waitForText(main, "数码");
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !home.getChildFragmentManager().getFragments().isEmpty(), "home pages");
+        RecyclerView goods = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.goodsListRecycle);
+        waitFor(() -> "纯棉圆领T恤".equals(name(goods, 0, R.id.name)), "服装 goods");
+        nextPageAfterFailure(goods, 16);
+
+        ListEliteGoodsActivity2 elite = Robolectric.buildActivity(ListEliteGoodsActivity2.class).setup().get();
+        RecyclerView eliteGoods = elite.findViewById(R.id.list_elite_goods);
+        waitFor(() -> "智能手机X1".equals(name(eliteGoods, 0, R.id.listelitegoods_goodsname)), "elite goods");
+        nextPageAfterFailure(eliteGoods, 14);
+
+        ListHotGoodsActivity2 hot = Robolectric.buildActivity(ListHotGoodsActivity2.class).setup().get();
+        RecyclerView hotGoods = hot.findViewById(R.id.list_hot_goods);
+        waitFor(() -> "快充数据线".equals(name(hotGoods, 0, R.id.listelitegoods_goodsname)), "hot goods");
+        nextPageAfterFailure(hotGoods, 20);
+
+        RecommendShopListActivity2 shops = Robolectric.buildActivity(RecommendShopListActivity2.class).setup().get();
+        RecyclerView list = shops.findViewById(R.id.recommend_shop_list);
+        waitFor(() -> "潮流服饰旗舰店".equals(name(list, 0, R.id.name)), "shops");
+        failThenLoad(list, () -> list.scrollBy(0, 100000), () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()), "end toast");
+    }
+
+    @Test
     public void transportFailureReachesFail() {
         MainActivity2New main = login();
         waitForText(main, "数码");

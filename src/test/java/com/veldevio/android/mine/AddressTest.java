@@ -2,6 +2,7 @@ package com.veldevio.android.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -29,6 +30,9 @@ public class AddressTest extends AppTestCase {
         waitForText(address, "北京市朝阳区建国路88号");
         waitForText(address, "王芳");
         RecyclerView list = address.findViewById(R.id.recy);
+        // rows keep their layout's width and the 1dp gap below each
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
+        assertTrue(list.getChildAt(1).getTop() > list.getChildAt(0).getBottom());
         assertEquals(View.VISIBLE, badge(list, 0));
         assertEquals(View.GONE, badge(list, 1));
 

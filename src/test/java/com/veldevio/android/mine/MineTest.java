@@ -54,4 +54,9 @@ public class MineTest extends OrderTestCase {
         }
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void leavingBeforeTheUserInfoArrives() {
+        comeBackAndLeave(mine());
+    }
 }

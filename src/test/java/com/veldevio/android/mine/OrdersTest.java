@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.veldevio.android.R;
 import com.veldevio.android.updata.activity.SaledetailActivity;
 import com.veldevio.android.updata.activity.SalehistoryActivity;
@@ -16,6 +17,7 @@ import com.veldevio.android.view.mine.MyorderActivity2New;
 import com.veldevio.android.view.mine.myshop.ShoporderdActivity2New;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrdersTest extends OrderTestCase {
 
@@ -36,6 +38,32 @@ public class OrdersTest extends OrderTestCase {
         click(byText(tabs, "已取消"));
         rows(orders, 1);
         assertNotNull(byText(row(orders, 0), "冰丝凉感T恤"));
+    }
+
+    @Test
+    public void listsSayWhyALoadFailedAndLoadOnceTheServerIsBack() {
+        nextPageAfterFailure(rows(orders(R.id.allorder), 10), 12);
+        click(main.findViewById(R.id.saleafter));
+        SalelistActivity list = next(main, SalelistActivity.class);
+        waitForText(list, "退货退款  待审核");
+        ShadowToast.reset();
+        server.stop();
+        ((XRecyclerView) list.findViewById(R.id.recy_data)).refresh();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
+    }
+
+    @Test
+    public void leavingBeforeTheListArrives() {
+        MyorderActivity2New orders = orders(R.id.allorder);
+        rows(orders, 10);
+        comeBackAndLeave(orders);
+    }
+
+    @Test
+    public void ordersScreenIsMadeAgainWithItsTab() {
+        MyorderActivity2New orders = recreate(orders(R.id.togo));
+        rows(orders, 2);
+        assertEquals(1, orders.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

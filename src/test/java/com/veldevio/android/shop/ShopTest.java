@@ -2,6 +2,7 @@ package com.veldevio.android.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.veldevio.android.view.main.MainActivity2New;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -80,6 +82,49 @@ public class ShopTest extends AppTestCase {
         waitForText(shop, "纯棉圆领T恤");
         recy.scrollBy(0, 100000);
         waitFor(() -> count(recy) == 16, "second page");
+    }
+
+    @Test
+    public void homeLeavesOutSectionsWithoutGoods() {
+        MainActivity2New main = login();
+        main.startActivity(new Intent(main, ShopdetailActivity.class).putExtra("shop_id", "3"));
+        ShopdetailActivity shop = next(main, ShopdetailActivity.class);
+        waitForText(shop, "美味生活馆");
+        RecyclerView home = list(shop.getSupportFragmentManager().getFragments().get(0));
+        waitFor(() -> count(home) == 3, "three sections");
+        String[] sections = {"最新上映", "精品促销", "热销商品"};
+        for (int i = 0; i < 3; i++) {
+            home.scrollToPosition(i);
+            waitForText(shop, sections[i]);
+        }
+        assertNull(byText(shop.getWindow().getDecorView(), "店主推荐"));
+    }
+
+    @Test
+    public void shopPageIsMadeAgainWithItsTabs() {
+        ShopdetailActivity shop = openShop();
+        waitForText(shop, "店主推荐");
+        shop = recreate(shop);
+        waitForText(shop, "店主推荐");
+        click(((TabLayout) shop.findViewById(R.id.main_tablayout)).getTabAt(1).view);
+        Fragment all = shop.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopDetailAllFragment).findFirst().get();
+        waitFor(() -> count(list(all)) == 10, "all goods");
+    }
+
+    @Test
+    public void collectAndFollowWaitForTheShopInfo() {
+        login();
+        Intent intent = new Intent().putExtra("shop_id", "1");
+        // Created and resumed, with no reply handled yet: the shop info has not arrived.
+        ActivityController<ShopdetailActivity> shop = Robolectric.buildActivity(ShopdetailActivity.class, intent).create().start().resume();
+        shop.get().findViewById(R.id.shopcheck).performClick();
+        ActivityController<ShopintroduceActivity> intro = Robolectric.buildActivity(ShopintroduceActivity.class, intent).create().start().resume();
+        intro.get().findViewById(R.id.checkshop).performClick();
+        waitForText(shop.visible().get(), "潮流服饰旗舰店");
+        waitForText(intro.visible().get(), "关注店铺");
+        assertEquals("收藏店铺", ((TextView) shop.get().findViewById(R.id.shopchecktext)).getText().toString());
+        assertEquals(Arrays.asList(2), collectedShops());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class AllImageNewAdapter extends RecyclerView.Adapter<AllImageNewAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_showimage, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_showimage, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Outer list for a shop's home page: each row is a titled section holding its own two-column grid
- * of goods, and the row position alone picks the section.
+ * of goods, and the row position picks the section among those with goods.
  */
 public class ShopHomeNewAdapter extends RecyclerView.Adapter<ShopHomeNewAdapter.ViewHolder> {
     private Context context;
@@ -58,13 +58,13 @@ public class ShopHomeNewAdapter extends RecyclerView.Adapter<ShopHomeNewAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with no parent, so layout params from the item's root element are not applied.
-        View view= LayoutInflater.from(context).inflate(R.layout.item_shophome,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_shophome,parent,false);
         return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        position = section(position);
         // A new layout manager and inner adapter are made on every bind, so nothing from a
         // recycled row's previous section carries over.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
@@ -72,8 +72,8 @@ public class ShopHomeNewAdapter extends RecyclerView.Adapter<ShopHomeNewAdapter.
         holder.recy.setLayoutManager(linearLayoutManager);
         ShopNewAdapter shopListAdapter = new ShopNewAdapter(context);
         holder.recy.setAdapter(shopListAdapter);
-        // Order is fixed: 0 recommended, 1 newest, 2 promotions, 3 best sellers. A position above
-        // 3 gets an empty inner adapter and keeps whatever title the recycled view last had.
+        // Order is fixed: 0 recommended, 1 newest, 2 promotions, 3 best sellers; a row shows the
+        // section that section() maps it to.
         if(position==0){
             holder.item_name.setText("店主推荐");
             // The shop id is turned into a string so the inner adapter can pass it on to the
@@ -98,25 +98,39 @@ public class ShopHomeNewAdapter extends RecyclerView.Adapter<ShopHomeNewAdapter.
 
 
     /**
-     * Yields 0 to 4, one per section list it counts; positions are then filled in the fixed order
-     * above, not by which lists were counted.
+     * Yields 0 to 4, one per section list that has goods; section() maps the rows onto those lists.
      */
     @Override
     public int getItemCount() {
         int num = 0;
-        if (getShopDetailBean.getData().getRecomm_goods() != null || getShopDetailBean.getData().getRecomm_goods().size() > 0) {
+        if (getShopDetailBean.getData().getRecomm_goods() != null && getShopDetailBean.getData().getRecomm_goods().size() > 0) {
             num++;
         }
-        if (getShopDetailBean.getData().getNew_goods() != null || getShopDetailBean.getData().getNew_goods().size() > 0) {
+        if (getShopDetailBean.getData().getNew_goods() != null && getShopDetailBean.getData().getNew_goods().size() > 0) {
             num++;
         }
-        if (getShopDetailBean.getData().getBest_goods() != null || getShopDetailBean.getData().getBest_goods().size() > 0) {
+        if (getShopDetailBean.getData().getBest_goods() != null && getShopDetailBean.getData().getBest_goods().size() > 0) {
             num++;
         }
-        if (getShopDetailBean.getData().getHot_goods() != null || getShopDetailBean.getData().getHot_goods().size() > 0) {
+        if (getShopDetailBean.getData().getHot_goods() != null && getShopDetailBean.getData().getHot_goods().size() > 0) {
             num++;
         }
         return num;
+    }
+
+    /**
+     * The fixed section (0 to 3) that the row at position shows: the rows skip the sections with no
+     * goods, in the order above.
+     */
+    private int section(int position) {
+        List<?>[] lists = {getShopDetailBean.getData().getRecomm_goods(), getShopDetailBean.getData().getNew_goods(),
+                getShopDetailBean.getData().getBest_goods(), getShopDetailBean.getData().getHot_goods()};
+        for (int i = 0; i < lists.length; i++) {
+            if (lists[i] != null && lists[i].size() > 0 && position-- == 0) {
+                return i;
+            }
+        }
+        return lists.length;
     }
 
 

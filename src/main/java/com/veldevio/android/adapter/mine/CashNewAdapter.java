@@ -61,10 +61,12 @@ public class CashNewAdapter extends RecyclerView.Adapter<CashNewAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Masks the middle of the account number
         if(shopList.get(position).getAccount_type()==1){
-            // Only account type 1 gets this label, showing characters 0-1 and 6-9 around four
-            // stars; an account shorter than 10 characters throws here. Other account types keep
-            // whatever text the recycled view held.
-            holder.name.setText("提现 - 到支付宝"+shopList.get(position).getAccount().substring(0,2)+"****"+shopList.get(position).getAccount().substring(6,10));
+            // Account type 1 names Alipay, showing characters 0-1 and 6-9 around four stars, as
+            // many of them as a shorter account has. Other account types get a plain label.
+            String account = shopList.get(position).getAccount();
+            holder.name.setText("提现 - 到支付宝"+account.substring(0,Math.min(2,account.length()))+"****"+account.substring(Math.min(6,account.length()),Math.min(10,account.length())));
+        }else {
+            holder.name.setText("提现");
         }
 
         // The amount is printed as the bean gives it, after a yuan sign.

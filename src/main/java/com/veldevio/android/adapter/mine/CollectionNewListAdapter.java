@@ -77,9 +77,11 @@ public class CollectionNewListAdapter extends RecyclerView.Adapter<CollectionNew
         holder.money.setText("￥"+shopList.get(position).getShopPrice());
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         // Only the first credential name is shown, and only when one exists; otherwise the label
-        // keeps whatever a recycled view showed before.
+        // is empty.
         if(shopList.get(position).getAccreds()!=null&&shopList.get(position).getAccreds().size()>0){
             holder.pay.setText(shopList.get(position).getAccreds().get(0).getAccredName());
+        }else {
+            holder.pay.setText("");
         }
 
         holder.del.setVisibility(isdel ? View.VISIBLE : View.GONE);

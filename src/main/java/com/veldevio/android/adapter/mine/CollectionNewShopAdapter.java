@@ -67,8 +67,7 @@ public class CollectionNewShopAdapter extends RecyclerView.Adapter<CollectionNew
 
         holder.image.setImageURI("http://www.images-host.example/"+shopList.get(position).getShopImg());
         // Three or more goods fill the slots from the first three; two goods reuse the first image
-        // in slot three; one good fills all three slots. With zero goods, no slot is set and a
-        // recycled row keeps the previous shop's images.
+        // in slot three; one good fills all three slots. With zero goods the slots are cleared.
         if (shopList.get(position).getGoods().size()>=3){
             holder.image_one.setImageURI("http://www.images-host.example/"+shopList.get(position).getGoods().get(0).getGoodsImg());
             holder.image_two.setImageURI("http://www.images-host.example/"+shopList.get(position).getGoods().get(1).getGoodsImg());
@@ -81,6 +80,10 @@ public class CollectionNewShopAdapter extends RecyclerView.Adapter<CollectionNew
             holder.image_one.setImageURI("http://www.images-host.example/"+shopList.get(position).getGoods().get(0).getGoodsImg());
             holder.image_two.setImageURI("http://www.images-host.example/"+shopList.get(position).getGoods().get(0).getGoodsImg());
             holder.image_three.setImageURI("http://www.images-host.example/"+shopList.get(position).getGoods().get(0).getGoodsImg());
+        }else {
+            holder.image_one.setController(null);
+            holder.image_two.setController(null);
+            holder.image_three.setController(null);
         }
         holder.title.setText(shopList.get(position).getShopName());
 

@@ -128,14 +128,14 @@ public class EvaluateNewAdapter extends RecyclerView.Adapter<EvaluateNewAdapter.
             @Override
             public void onClick(View v) {
                 // Rebuy opens the order screen with the goods, count, shop, params, name and
-                // image, all as strings. The "price" extra takes getExpress_price, not getPrice.
+                // image, all as strings.
                 Intent intent = new Intent(context, OrderdetailActivity2New.class);
                 intent.putExtra("goods_id",shopList.get(position).getGoods_id()+"");
                 intent.putExtra("count",shopList.get(position).getCount()+"");
                 intent.putExtra("shop_id",shopList.get(position).getShop_id()+"");
                 intent.putExtra("goods_param",shopList.get(position).getGoods_param()+"");
                 intent.putExtra("goods_name",shopList.get(position).getGoods_name()+"");
-                intent.putExtra("price",shopList.get(position).getExpress_price()+"");
+                intent.putExtra("price",shopList.get(position).getPrice()+"");
                 intent.putExtra("goods_image",shopList.get(position).getGoods_img()+"");
                 context.startActivity(intent);
             }

@@ -47,7 +47,7 @@ public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.recy_address, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.recy_address, parent, false);
         final ViewHolder holder = new ViewHolder(v);
         return holder;
     }

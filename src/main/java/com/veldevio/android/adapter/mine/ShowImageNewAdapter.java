@@ -54,7 +54,7 @@ public class ShowImageNewAdapter extends RecyclerView.Adapter<ShowImageNewAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_showimage, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_showimage, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }

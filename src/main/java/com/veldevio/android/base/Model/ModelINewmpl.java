@@ -25,8 +25,8 @@ public class ModelINewmpl implements LoginContract.Model {
 
 
     /**
-     * POST whose text response is parsed into clazz. WacherBean responses are cut down before
-     * parsing; every other class is parsed from the unchanged body.
+     * POST whose text response is parsed into clazz. WacherBean responses are parsed from their
+     * first "{"; every other class is parsed from the unchanged body.
      */
     @Override
     public void sendMessage(Context context, String url, Map<String, String> map, Class clazz, LoginContract.MyCallBack myCallBack) {
@@ -39,23 +39,14 @@ public class ModelINewmpl implements LoginContract.Model {
             @Override
             public void onSuccess(String data) {
                 Log.e("yp>>>>>>>>>>>>>data:",data);
-                // Spaces are removed everywhere, including inside JSON string values, but only the
-                // WacherBean branch uses this stripped copy.
-                String ss = data.replaceAll(" ","");
-                // The split happens on every "{", so s[1] is the text between the first and the
-                // second brace. For example, "x{\"a\":1}" gives s[1] = "\"a\":1}". If the body has
-                // no "{", s has length 1 and s[1] throws.
-                String[] s = ss.split("\\{");
                 if (clazz != WacherBean.class){
-                    // Uses the original data, not ss, so spaces and any text before the first
-                    // brace are kept.
+                    // Uses the whole body, so any text before the first brace is kept.
                     Object o = new Gson().fromJson(data, clazz);
                     myCallBack.CallBack(o);
                 }else {
-                    // WacherBean is parsed from the second "{" of the space-stripped response
-                    String newData = "{"+s[1];
-                    // Only the first object up to the next "{" is passed to Gson, so nested
-                    // objects or arrays after that point are not part of newData.
+                    // WacherBean is parsed from the first "{" of the response on, nested objects
+                    // and spaces included.
+                    String newData = data.substring(Math.max(data.indexOf("{"), 0));
                     Object o = new Gson().fromJson(newData, clazz);
                     myCallBack.CallBack(o);
                 }

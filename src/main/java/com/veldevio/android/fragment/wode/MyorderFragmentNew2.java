@@ -87,14 +87,21 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
     /**
      * The type string picks the order list and the row actions: "0" is all orders, "1" to pay, "2"
      * to deliver, "3" delivered, "4" to evaluate, "5" finished and "6" cancelled. Any other value
-     * sends no request.
+     * sends no request. It goes into the arguments, so the system can create the fragment again
+     * through the empty constructor.
      */
     public MyorderFragmentNew2(String type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
+    }
+
+    public MyorderFragmentNew2() {
     }
 
     @Override
     protected void initView() {
+        type = getArguments().getString("type");
         uid = SpUtils.getString(getActivity(), "uid");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
@@ -180,6 +187,11 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
 
     @Override
     public void requesta(Object bean) {
+        // A reply that arrives after onDestroyView unbound the views is dropped; a new view loads
+        // its list again.
+        if (recy == null) {
+            return;
+        }
         if (bean instanceof GetAllOrder) {
             myorder = (GetAllOrder) bean;
             if (myorder.getCode() == 1) {
@@ -449,7 +461,12 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
 
     @Override
     public void fail(String msg) {
-
+        if (recy == null) {
+            return;
+        }
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        recy.loadMoreComplete();
+        recy.refreshComplete();
     }
 
     @Nullable

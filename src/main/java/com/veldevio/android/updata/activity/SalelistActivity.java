@@ -1,5 +1,7 @@
 package com.veldevio.android.updata.activity;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -125,7 +127,9 @@ public class SalelistActivity extends BaseActiity2New implements LoginContract.I
 
     @Override
     public void fail(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        recyData.loadMoreComplete();
+        recyData.refreshComplete();
     }
 
 

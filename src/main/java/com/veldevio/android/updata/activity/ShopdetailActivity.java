@@ -262,7 +262,10 @@ public class ShopdetailActivity extends BaseActiity2New implements LoginContract
                 startActivity(intent2);
                 break;
             case R.id.shopcheck:
-                // Reads getShopDetailBean, which is set only once the info response arrives.
+                // Does nothing until the info response has set getShopDetailBean.
+                if (getShopDetailBean == null) {
+                    break;
+                }
                 if(getShopDetailBean.getData().getIs_collect()==1){
                     Map<String, String> stringStringMap = new HashMap<>();
                     stringStringMap.put("token", Constant.TOKEN);

@@ -80,7 +80,7 @@ public class ShopintroduceActivity extends BaseActiity2New implements LoginContr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkshop:
-                if(getShopDetailBean.getData().getIs_collect()==1){
+                if(getShopDetailBean != null && getShopDetailBean.getData().getIs_collect()==1){
 
                 }else{
 

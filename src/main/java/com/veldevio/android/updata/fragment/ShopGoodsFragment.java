@@ -104,6 +104,7 @@ public abstract class ShopGoodsFragment extends Fragment implements LoginContrac
 
     @Override
     public void fail(String data) {
+        ToastUtil.show(data);
         recy.refreshComplete();
         recy.loadMoreComplete();
     }

@@ -257,9 +257,9 @@ public class WodeFragment extends LazyLoadFragment implements LoginContract.IVie
     @Override
     public void requesta(Object data) {
 
-        // Replies of any other type are ignored; only code 1 updates the screen, and any other
-        // code leaves the previous values shown.
-        if (data instanceof GetUserInfo) {
+        // Replies of any other type, or arriving after onDestroyView unbound the views, are ignored;
+        // only code 1 updates the screen, and any other code leaves the previous values shown.
+        if (data instanceof GetUserInfo && name != null) {
             GetUserInfo bean = (GetUserInfo) data;
             if (bean.getCode() == 1) {
                 name.setText(bean.getData().getUser_nickname());

@@ -71,4 +71,11 @@ public class GoodspingActivity2New extends MineActivity {
         recy.refreshComplete();
         recy.loadMoreComplete();
     }
+
+    @Override
+    public void fail(String s) {
+        super.fail(s);
+        recy.refreshComplete();
+        recy.loadMoreComplete();
+    }
 }

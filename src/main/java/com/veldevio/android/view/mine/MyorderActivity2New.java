@@ -12,7 +12,8 @@ import com.veldevio.android.fragment.wode.MyorderFragmentNew2;
 
 /**
  * 我的订单: tabs 全部 .. 已取消 over MyorderFragmentNew2("0".."6"), opening at the type extra. A tab
- * shown again, or the shown one on coming back from another screen, loads its list again.
+ * shown again, or the shown one on coming back from another screen, loads its list again. Tabs that
+ * the system kept when it created the screen again are found by their tags and used.
  */
 public class MyorderActivity2New extends BaseActiity2New {
     private final Fragment[] fragments = new Fragment[7];
@@ -50,8 +51,11 @@ public class MyorderActivity2New extends BaseActiity2New {
             ft.hide(current);
         }
         if (fragments[index] == null) {
+            fragments[index] = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+        }
+        if (fragments[index] == null) {
             fragments[index] = new MyorderFragmentNew2(String.valueOf(index));
-            ft.add(R.id.order_content, fragments[index]);
+            ft.add(R.id.order_content, fragments[index], String.valueOf(index));
         } else {
             ft.show(fragments[index]);
             refresh(fragments[index]);
@@ -60,7 +64,10 @@ public class MyorderActivity2New extends BaseActiity2New {
         ft.commit();
     }
 
+    /** A tab whose view is not made yet loads its list when the view is made. */
     private static void refresh(Fragment fragment) {
-        ((XRecyclerView) fragment.getView().findViewById(R.id.recy)).refresh();
+        if (fragment.getView() != null) {
+            ((XRecyclerView) fragment.getView().findViewById(R.id.recy)).refresh();
+        }
     }
 }

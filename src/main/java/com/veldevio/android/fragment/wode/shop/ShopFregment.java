@@ -22,8 +22,8 @@ import com.veldevio.android.entity.GetShopDetailBean;
 import java.util.List;
 
 /**
- * Suppression covers the non-default constructor; the fragment needs shopDetail at construction
- * and does not read it from arguments.
+ * Suppression covers the constructor that takes shopDetail; it puts shopDetail into the arguments,
+ * so the system can create the fragment again through the empty constructor.
  */
 @SuppressLint("ValidFragment")
 public class ShopFregment extends BaseFragmentNew {
@@ -32,14 +32,19 @@ public class ShopFregment extends BaseFragmentNew {
     XRecyclerView recy;
     int position=0;
     Unbinder unbinder;
-private final GetShopDetailBean shopDetail;
-    public ShopFregment(GetShopDetailBean shopDetail) {
-        this.shopDetail = shopDetail;
+private GetShopDetailBean shopDetail;
+    public ShopFregment() {
+    }
 
+    public ShopFregment(GetShopDetailBean shopDetail) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("shopDetail", shopDetail);
+        setArguments(arguments);
     }
 
     @Override
     protected void initView() {
+        shopDetail = (GetShopDetailBean) getArguments().getSerializable("shopDetail");
         ShopHomeNewAdapter   mAdapter=new ShopHomeNewAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -308,6 +308,10 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 break;
             //商品咨询
             case R.id.commde_ask:
+                // This and the shop, buy, cart and service buttons wait for the goods details.
+                if (oneGoodsEntit == null) {
+                    break;
+                }
                 Intent intent = new Intent(CommodityDetailsActivity2.this, GoodsconsultActivity.class);
                 intent.putExtra("goodsId", oneGoodsEntit.getData().getGoodsId());
                 startActivity(intent);
@@ -319,17 +323,26 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             //进入店铺，头像，名字，箭头处，全部点击可以进入店铺
             case R.id.commde_shop:
             case R.id.intoShop:
+                if (oneGoodsEntit == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(CommodityDetailsActivity2.this, ShopdetailActivity.class);
                 intent2.putExtra("shop_id", oneGoodsEntit.getData().getShopId() + "");
                 startActivity(intent2);
                 break;
             case R.id.commdetail_buy://立即购买
+                if (popWindow == null) {
+                    break;
+                }
                 isbuy = true;
                 //设置背景灰色
                 setBackgroundAlpha(0.5f);
                 popWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.commdetail_jiaru://加入购物车
+                if (popWindow == null) {
+                    break;
+                }
                 isbuy = false;
                 //设置背景灰色
                 setBackgroundAlpha(0.5f);
@@ -361,6 +374,9 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 }
                 break;
             case R.id.commde_service:
+                if (oneGoodsEntit == null) {
+                    break;
+                }
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(oneGoodsEntit.getData().getShop().getShopQQ());
                 Toast.makeText(CommodityDetailsActivity2.this, "已复制联系QQ", Toast.LENGTH_SHORT).show();
@@ -789,7 +805,12 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
     //失败回调
     @Override
     public void fail(String msg) {
-
+        // Once the goods details are in, a failed later request (freight, spec, collect, footprint)
+        // only says why; without them the goods cannot be shown.
+        if (oneGoodsEntit != null) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this, "暂无该商品", Toast.LENGTH_SHORT).show();
         finish();
     }
@@ -830,13 +851,11 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
         Spanned spanned = Html.fromHtml(H5String, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
-                try {
-                    // Any failure to load an image returns null, so Html shows the image without
-                    // content and the rest of the text still converts.
-                    InputStream inputStream = (InputStream) new URL(source).getContent();
+                // Any failure to load an image returns null, so Html shows the image without
+                // content and the rest of the text still converts; the stream is closed either way.
+                try (InputStream inputStream = (InputStream) new URL(source).getContent()) {
                     Drawable drawable = Drawable.createFromStream(inputStream, "src");
                     setDrawableBounds(drawable, MODE_BASE_WINDOW_WITH);//Drawable对象已经初始化颜色、宽度和高度，对其进行处理成正常比例
-                    inputStream.close();
                     return drawable;
                 } catch (Exception e) {
                     return null;
@@ -848,10 +867,9 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
 
     /**
      * Sizes an inline description image before Html.fromHtml lays it out. MODE_INTRINSIC keeps the
-     * image's own size. MODE_BASE_WINDOW_WITH stretches it to the screen width and multiplies the
-     * height by (screenWidth / imageWidth + 1) using integer division. For example, a 500x300
-     * image on a 1080-wide screen gets 1080 / 500 = 2, plus 1, so it becomes 1080x900. An image
-     * with zero intrinsic width would make that division throw.
+     * image's own size. MODE_BASE_WINDOW_WITH stretches it to the screen width and scales the
+     * height in proportion. For example, a 500x300 image on a 1080-wide screen becomes 1080x648. An
+     * image with zero intrinsic width would make that division throw.
      */
     private void setDrawableBounds(Drawable drawable, int mode) {
         if (mode == MODE_INTRINSIC) {
@@ -861,7 +879,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             Display display = manager.getDefaultDisplay();
             int baseWindowWith = display.getWidth();
             int drawableWidth = drawable.getIntrinsicWidth();
-            drawable.setBounds(0, 0, baseWindowWith, drawable.getIntrinsicHeight() * (baseWindowWith / drawableWidth + 1));
+            drawable.setBounds(0, 0, baseWindowWith, drawable.getIntrinsicHeight() * baseWindowWith / drawableWidth);
         }
 
     }

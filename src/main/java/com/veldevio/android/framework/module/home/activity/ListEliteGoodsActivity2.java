@@ -148,7 +148,9 @@ public class ListEliteGoodsActivity2 extends BaseActivity22 <ListEliteGoodsModel
 
     @Override
     public void fail(String info) {
-
+        Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
+        listEliteGoodsRecy.refreshComplete();
+        listEliteGoodsRecy.loadMoreComplete();
     }
 
     @Override

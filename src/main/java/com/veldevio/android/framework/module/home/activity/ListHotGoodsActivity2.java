@@ -293,7 +293,9 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
 
     @Override
     public void fail(String err) {
-
+        Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
+        listHotGoodsRecycler.refreshComplete();
+        listHotGoodsRecycler.loadMoreComplete();
     }
 
 

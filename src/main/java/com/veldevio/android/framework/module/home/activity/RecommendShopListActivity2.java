@@ -167,6 +167,8 @@ public class RecommendShopListActivity2 extends BaseActivity22<RecommendShopList
 
     @Override
     public void fail(String err) {
-
+        Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
+        recommendShopListRecy.refreshComplete();
+        recommendShopListRecy.loadMoreComplete();
     }
 }

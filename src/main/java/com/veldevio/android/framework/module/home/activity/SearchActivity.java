@@ -247,6 +247,8 @@ public class SearchActivity extends AppCompatActivity implements LoginContract.I
     @Override
     public void fail(String s) {
         ToastUtil.show(s);
+        recycleStar.refreshComplete();
+        recycleStar.loadMoreComplete();
     }
 
     @OnClick({R.id.searchclear, R.id.xiao, R.id.renqi, R.id.shop_xiao, R.id.shop_lin_price, R.id.shop_renqi,

@@ -264,6 +264,9 @@ public class HomeTabTypeFragment2 extends BaseFragment22<HomeCategoryTypeModel2>
 
     @Override
     public void fail(String failInfo) {
+        Toast.makeText(context, failInfo, Toast.LENGTH_SHORT).show();
+        goodsListRecycle.refreshComplete();
+        goodsListRecycle.loadMoreComplete();
     }
 
 
