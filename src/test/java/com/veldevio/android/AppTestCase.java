@@ -98,14 +98,8 @@ public abstract class AppTestCase {
      */
     protected void comeBackAndLeave(Activity activity) {
         controllers.get(activity).pause().stop().restart().start().resume().pause().stop().destroy();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end, "replies");
     }
 
     /** The system makes a screen that next() started again, as on a rotation; returns the new one. */
@@ -124,7 +118,7 @@ public abstract class AppTestCase {
         ShadowToast.reset();
         server.stop();
         load.run();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
+        failureToast();
         startServer();
         list.scrollBy(0, -1);
         list.scrollBy(0, 100000);
@@ -184,6 +178,11 @@ public abstract class AppTestCase {
         }
         fail("waited in vain for " + what);
         return false;
+    }
+
+    /** Waits until the latest toast says that the network failed. */
+    protected static void failureToast() {
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
     }
 
     /** Waits until the latest toast says exactly this. */

@@ -91,7 +91,7 @@ public class GoodsDetailTest extends AppTestCase {
         View popup = popup(detail, R.id.commdetail_buy);
         server.stop();
         click(byText(popup, "+"));
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
+        failureToast();
         assertFalse(detail.isFinishing());
     }
 

@@ -49,7 +49,7 @@ public class OrdersTest extends OrderTestCase {
         ShadowToast.reset();
         server.stop();
         ((XRecyclerView) list.findViewById(R.id.recy_data)).refresh();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"), "failure toast");
+        failureToast();
     }
 
     @Test
