@@ -2,17 +2,17 @@ package com.veldevio.android.base.Presenter;
 
 import android.content.Context;
 
-import com.veldevio.android.base.Model.ModelINewmpl;
+import com.veldevio.android.base.Model.ModelImpl;
 import com.veldevio.android.base.netWork.LoginContract;
 
 import java.util.Map;
 
 /**
- * Sends every request through ModelINewmpl and hands the result to the attached view. The
+ * Sends every request through ModelImpl and hands the result to the attached view. The
  * callbacks already arrive on the main thread (RetrofitManager posts them there).
  */
 public class PressenterImpl {
-    private final LoginContract.Model model = new ModelINewmpl();
+    private final LoginContract.Model model = new ModelImpl();
     private LoginContract.IView view;
 
     public void attachView(LoginContract.IView view) {

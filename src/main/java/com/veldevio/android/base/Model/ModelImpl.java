@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * callback. Each listener fills in only the onSuccess overload that fits its request type; the
  * other overload does nothing.
  */
-public class ModelINewmpl implements LoginContract.Model {
+public class ModelImpl implements LoginContract.Model {
 
 
     /**
