@@ -76,7 +76,7 @@ public class ShopintroduceActivity extends BaseActiity2New implements LoginContr
 
     }
 
-    @OnClick({R.id.back, 2131296947, R.id.checkshop})
+    @OnClick({R.id.back, R.id.shopTel, R.id.checkshop})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkshop:

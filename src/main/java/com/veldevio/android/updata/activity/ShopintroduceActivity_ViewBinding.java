@@ -23,7 +23,7 @@ public class ShopintroduceActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  private View view2131296947;
+  private View shopTelView;
 
   @UiThread
   public ShopintroduceActivity_ViewBinding(ShopintroduceActivity target) {
@@ -63,10 +63,8 @@ public class ShopintroduceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The activity names this click target by its numeric id, so the layout must hold a view
-    // with exactly that id.
-    view = Utils.findRequiredView(source, 2131296947, "method 'onViewClicked'");
-    view2131296947 = view;
+    view = Utils.findRequiredView(source, R.id.shopTel, "method 'onViewClicked'");
+    shopTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +96,7 @@ public class ShopintroduceActivity_ViewBinding implements Unbinder {
     checkshopView = null;
     backView.setOnClickListener(null);
     backView = null;
-    view2131296947.setOnClickListener(null);
-    view2131296947 = null;
+    shopTelView.setOnClickListener(null);
+    shopTelView = null;
   }
 }
