@@ -95,7 +95,7 @@ public class ClassFicationNewAdapter extends RecyclerView.Adapter<ClassFicationN
         protected void convert(MyBaseViewHolder helper, GetOneCategory.ChildCategory.DataBean.ChildBean item) {
             // preventNull keeps a missing name from being shown as text.
             helper.setText(R.id.tv_typechild, StringUtil.preventNull(item.getSimpleName()));
-            SimpleDraweeView sdv_typechild = (SimpleDraweeView) helper.getView(R.id.iv_typechild);
+            SimpleDraweeView sdv_typechild = helper.getView(R.id.iv_typechild);
             sdv_typechild.setImageURI("http://www.mall.example/"+item.getCatImg());
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -71,10 +71,10 @@ public class SaleDetailNewAdapter extends RecyclerView.Adapter<SaleDetailNewAdap
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
-            name = (TextView) view.findViewById(R.id.name);
-            num = (TextView) view.findViewById(R.id.num);
-            price = (TextView) view.findViewById(R.id.price);
+            image = view.findViewById(R.id.image);
+            name = view.findViewById(R.id.name);
+            num = view.findViewById(R.id.num);
+            price = view.findViewById(R.id.price);
         }
     }
 

@@ -72,10 +72,10 @@ public class SaleHistoryNewAdapter extends RecyclerView.Adapter<SaleHistoryNewAd
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
-            price = (TextView) view.findViewById(R.id.price);
-            name = (TextView) view.findViewById(R.id.name);
-            time = (TextView) view.findViewById(R.id.time);
+            image = view.findViewById(R.id.image);
+            price = view.findViewById(R.id.price);
+            name = view.findViewById(R.id.name);
+            time = view.findViewById(R.id.time);
         }
     }
 

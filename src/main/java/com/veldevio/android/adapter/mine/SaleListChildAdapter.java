@@ -67,8 +67,8 @@ public class SaleListChildAdapter extends RecyclerView.Adapter<SaleListChildAdap
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
-            goods_name = (TextView) view.findViewById(R.id.goods_name);
+            image = view.findViewById(R.id.image);
+            goods_name = view.findViewById(R.id.goods_name);
         }
     }
 

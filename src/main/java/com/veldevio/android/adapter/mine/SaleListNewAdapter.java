@@ -85,9 +85,9 @@ public class SaleListNewAdapter extends RecyclerView.Adapter<SaleListNewAdapter.
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            type = (TextView) view.findViewById(R.id.type);
-            seedetail = (TextView) view.findViewById(R.id.seedetail);
-            recy_data = (RecyclerView) view.findViewById(R.id.recy_data);
+            type = view.findViewById(R.id.type);
+            seedetail = view.findViewById(R.id.seedetail);
+            recy_data = view.findViewById(R.id.recy_data);
         }
     }
 

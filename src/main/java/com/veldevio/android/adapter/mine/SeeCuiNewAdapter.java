@@ -93,13 +93,13 @@ public class SeeCuiNewAdapter extends RecyclerView.Adapter<SeeCuiNewAdapter.View
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
-            image_goods = (SimpleDraweeView) view.findViewById(R.id.image_goods);
-            shop_name = (TextView) view.findViewById(R.id.shop_name);
-            name = (TextView) view.findViewById(R.id.name);
-            param = (TextView) view.findViewById(R.id.param);
-            orderId = (TextView) view.findViewById(R.id.orderId);
-            time = (TextView) view.findViewById(R.id.time);
+            image = view.findViewById(R.id.image);
+            image_goods = view.findViewById(R.id.image_goods);
+            shop_name = view.findViewById(R.id.shop_name);
+            name = view.findViewById(R.id.name);
+            param = view.findViewById(R.id.param);
+            orderId = view.findViewById(R.id.orderId);
+            time = view.findViewById(R.id.time);
         }
     }
 

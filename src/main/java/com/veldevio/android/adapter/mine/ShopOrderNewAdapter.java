@@ -126,12 +126,12 @@ public class ShopOrderNewAdapter extends RecyclerView.Adapter<ShopOrderNewAdapte
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
-            image_goods = (SimpleDraweeView) view.findViewById(R.id.image_goods);
-            name = (TextView) view.findViewById(R.id.name);
-            name_goods = (TextView) view.findViewById(R.id.name_goods);
-            order_button = (TextView) view.findViewById(R.id.order_button);
-            param = (TextView) view.findViewById(R.id.param);
+            image = view.findViewById(R.id.image);
+            image_goods = view.findViewById(R.id.image_goods);
+            name = view.findViewById(R.id.name);
+            name_goods = view.findViewById(R.id.name_goods);
+            order_button = view.findViewById(R.id.order_button);
+            param = view.findViewById(R.id.param);
         }
     }
 

@@ -108,9 +108,9 @@ public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.
             super(itemView);
             name = itemView.findViewById(R.id.name);
             phone = itemView.findViewById(R.id.phone);
-            addr = (TextView) itemView.findViewById(R.id.addr);
-            edit = (ImageView) itemView.findViewById(R.id.edit);
-            def = (TextView) itemView.findViewById(R.id.def);
+            addr = itemView.findViewById(R.id.addr);
+            edit = itemView.findViewById(R.id.edit);
+            def = itemView.findViewById(R.id.def);
         }
     }
 

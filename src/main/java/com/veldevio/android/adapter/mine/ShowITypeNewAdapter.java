@@ -103,7 +103,7 @@ public class ShowITypeNewAdapter extends RecyclerView.Adapter<ShowITypeNewAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            radiobutton = (RadioButton) itemView.findViewById(R.id.btn_camera_pop_cancel);
+            radiobutton = itemView.findViewById(R.id.btn_camera_pop_cancel);
             line = itemView.findViewById(R.id.line);
             recy = itemView.findViewById(R.id.recy);
 

@@ -136,7 +136,7 @@ public class ShowImageNewAdapter extends RecyclerView.Adapter<ShowImageNewAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             del = itemView.findViewById(R.id.del);
         }
     }

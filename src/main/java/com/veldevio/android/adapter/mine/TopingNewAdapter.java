@@ -118,7 +118,7 @@ public class TopingNewAdapter extends RecyclerView.Adapter<TopingNewAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = (SimpleDraweeView) itemView.findViewById(R.id.image);
+            image = itemView.findViewById(R.id.image);
             name = itemView.findViewById(R.id.name);
             toping = itemView.findViewById(R.id.toping);
         }

@@ -41,7 +41,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -267,10 +266,7 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
                                 @Override
                                 public void item(int position) {
                                     Intent intent = new Intent(getActivity(), TopaydetailActivity.class);
-                                    // The order row is passed on as a Serializable cast, so
-                                    // GetAllOrder.DataBean has to stay Serializable or this cast
-                                    // will throw.
-                                    intent.putExtra("orderbean", (Serializable) allorder.get(position));
+                                    intent.putExtra("orderbean", allorder.get(position));
                                     getActivity().startActivity(intent);
                                 }
                             });

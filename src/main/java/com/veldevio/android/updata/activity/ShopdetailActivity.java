@@ -231,8 +231,8 @@ public class ShopdetailActivity extends BaseActiity2New implements LoginContract
     private View getView(int i) {
         // Inflated with a null parent because TabLayout attaches the custom view itself.
         View view = LayoutInflater.from(this).inflate(R.layout.tabshop, null);
-        TextView tv = (TextView) view.findViewById(R.id.b);
-        TextView t = (TextView) view.findViewById(R.id.tabtv);
+        TextView tv = view.findViewById(R.id.b);
+        TextView t = view.findViewById(R.id.tabtv);
         t.setText(titles.get(i));
         tv.setBackgroundResource(R.drawable.tab_white);
         return view;

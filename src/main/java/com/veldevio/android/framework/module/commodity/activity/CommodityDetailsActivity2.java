@@ -393,13 +393,13 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
     @Override
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
-            commdeTitleLl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            commdeTitleLl.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= height) {
             float scale = (float) y / height;
             float alpha = (255 * scale);
             commdeTitleLl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
-            commdeTitleLl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            commdeTitleLl.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
     }
 
@@ -410,17 +410,17 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.popup_param, null);
         //获取图片和价格
-        ImageView cancle = (ImageView) view.findViewById(R.id.cancle);
-        TextView kucun = (TextView) view.findViewById(R.id.kucun);
-        goods_image = (SimpleDraweeView) view.findViewById(R.id.image);
-        commde_price = (TextView) view.findViewById(R.id.commde_price);
-        goodsoldprice = (TextView) view.findViewById(R.id.param);
+        ImageView cancle = view.findViewById(R.id.cancle);
+        TextView kucun = view.findViewById(R.id.kucun);
+        goods_image = view.findViewById(R.id.image);
+        commde_price = view.findViewById(R.id.commde_price);
+        goodsoldprice = view.findViewById(R.id.param);
         goodsoldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         kucun.setText("库存：" + oneGoodsEntit.getData().getGoodsStock() + oneGoodsEntit.getData().getGoodsUnit());
-        RecyclerView recy = (RecyclerView) view.findViewById(R.id.recy);
-        Button finish = (Button) view.findViewById(R.id.sure);
+        RecyclerView recy = view.findViewById(R.id.recy);
+        Button finish = view.findViewById(R.id.sure);
         //自定义加减类
-        CustomJiaJian jiajian = (CustomJiaJian) view.findViewById(R.id.jiajian);
+        CustomJiaJian jiajian = view.findViewById(R.id.jiajian);
         jiajian.setCustomListener(new CustomJiaJian.CustomListener() {
             @Override
             public void jiajian(int count) {

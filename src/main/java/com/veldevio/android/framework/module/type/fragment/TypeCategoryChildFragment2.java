@@ -65,7 +65,7 @@ public class TypeCategoryChildFragment2 extends BaseFragment22<TypeCategoryChild
         pressenter.attachView(this);
         typeCategoryChild = new TypeCategoryChildEntity();
         classFicationAdapter = new ClassFicationNewAdapter(getActivity());
-        recyclerviewTypechild = (RecyclerView) findViewById(R.id.recyclerview_typechild);
+        recyclerviewTypechild = findViewById(R.id.recyclerview_typechild);
         // The adapter is set empty here and filled only when the child category reply arrives.
         recyclerviewTypechild.setAdapter(classFicationAdapter);
         Map map = new HashMap();
