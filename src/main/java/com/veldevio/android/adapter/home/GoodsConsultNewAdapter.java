@@ -43,8 +43,7 @@ public class GoodsConsultNewAdapter extends RecyclerView.Adapter<GoodsConsultNew
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_goodsconsult, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

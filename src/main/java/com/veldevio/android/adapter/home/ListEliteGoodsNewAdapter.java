@@ -42,8 +42,7 @@ public class ListEliteGoodsNewAdapter extends RecyclerView.Adapter<ListEliteGood
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.listelitegoodsitem, parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class InvoiceNewAdapter extends RecyclerView.Adapter<InvoiceNewAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v=LayoutInflater.from(context).inflate(R.layout.item_invoice_normal,parent,false);
-        InvoiceNewAdapter.ViewHolder viewHolder=new InvoiceNewAdapter.ViewHolder(v);
-        return viewHolder;
+        return new InvoiceNewAdapter.ViewHolder(v);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class MessageNewAdapter extends RecyclerView.Adapter<MessageNewAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v=LayoutInflater.from(context).inflate(R.layout.item_message,parent,false);
-        MessageNewAdapter.ViewHolder viewHolder=new MessageNewAdapter.ViewHolder(v);
-        return viewHolder;
+        return new MessageNewAdapter.ViewHolder(v);
     }
 
     @Override

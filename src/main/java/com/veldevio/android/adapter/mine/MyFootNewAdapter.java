@@ -54,8 +54,7 @@ public class MyFootNewAdapter extends RecyclerView.Adapter<MyFootNewAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(context).inflate(R.layout.item_shop,parent,false);
-        MyFootNewAdapter.ViewHolder viewHolder=new MyFootNewAdapter.ViewHolder(v);
-        return viewHolder;
+        return new MyFootNewAdapter.ViewHolder(v);
     }
 
     @Override

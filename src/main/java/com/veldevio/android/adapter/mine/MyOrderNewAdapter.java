@@ -64,8 +64,7 @@ public class MyOrderNewAdapter extends RecyclerView.Adapter<MyOrderNewAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(context).inflate(R.layout.item_myorder,parent,false);
-        ViewHolder viewHolder=new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.recy_address, parent, false);
-        final ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
 

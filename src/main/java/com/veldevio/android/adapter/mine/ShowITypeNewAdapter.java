@@ -49,8 +49,7 @@ public class ShowITypeNewAdapter extends RecyclerView.Adapter<ShowITypeNewAdapte
         // Passing the parent with attachToRoot false lets the layout's own width and height apply,
         // and leaves attaching the view to the RecyclerView.
         View v = LayoutInflater.from(context).inflate(R.layout.iten_shoptype,parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
 

@@ -41,14 +41,12 @@ public class ModelImpl implements LoginContract.Model {
                 Log.e("yp>>>>>>>>>>>>>data:",data);
                 if (clazz != WacherBean.class){
                     // Uses the whole body, so any text before the first brace is kept.
-                    Object o = new Gson().fromJson(data, clazz);
-                    myCallBack.CallBack(o);
+                    myCallBack.CallBack(new Gson().fromJson(data, clazz));
                 }else {
                     // WacherBean is parsed from the first "{" of the response on, nested objects
                     // and spaces included.
                     String newData = data.substring(Math.max(data.indexOf("{"), 0));
-                    Object o = new Gson().fromJson(newData, clazz);
-                    myCallBack.CallBack(o);
+                    myCallBack.CallBack(new Gson().fromJson(newData, clazz));
                 }
             }
 
@@ -69,8 +67,7 @@ public class ModelImpl implements LoginContract.Model {
 
             @Override
             public void onSuccess(String data) {
-                Object o = new Gson().fromJson(data, clazz);
-                myCallBack.CallBack(o);
+                myCallBack.CallBack(new Gson().fromJson(data, clazz));
             }
 
             @Override
@@ -110,8 +107,7 @@ public class ModelImpl implements LoginContract.Model {
 
             @Override
             public void onSuccess(String data) {
-                Object o = new Gson().fromJson(data, clazz);
-                myCallBack.CallBack(o);
+                myCallBack.CallBack(new Gson().fromJson(data, clazz));
             }
 
             @Override
@@ -131,8 +127,7 @@ public class ModelImpl implements LoginContract.Model {
 
             @Override
             public void onSuccess(String data) {
-                Object o = new Gson().fromJson(data, clazz);
-                myCallBack.CallBack(o);
+                myCallBack.CallBack(new Gson().fromJson(data, clazz));
             }
 
             @Override
@@ -152,8 +147,7 @@ public class ModelImpl implements LoginContract.Model {
 
             @Override
             public void onSuccess(String data) {
-                Object o = new Gson().fromJson(data, tClass);
-                myCallBack.CallBack(o);
+                myCallBack.CallBack(new Gson().fromJson(data, tClass));
             }
 
 
@@ -177,8 +171,7 @@ public class ModelImpl implements LoginContract.Model {
 
             @Override
             public void onSuccess(String data) {
-                GetOneCategory o = new Gson().fromJson(data, GetOneCategory.class);
-                myCallBack.CallBack(o);
+                myCallBack.CallBack(new Gson().fromJson(data, GetOneCategory.class));
             }
 
 
@@ -199,8 +192,7 @@ public class ModelImpl implements LoginContract.Model {
 
             @Override
             public void onSuccess(String data) {
-                Object o = new Gson().fromJson(data, clazz);
-                myCallBack.CallBack(o);
+                myCallBack.CallBack(new Gson().fromJson(data, clazz));
             }
 
             @Override

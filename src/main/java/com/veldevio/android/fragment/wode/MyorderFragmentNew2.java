@@ -499,8 +499,7 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
         // Request code 200 is the address picker. An address_id of 0, the default when the extra
         // is missing, sends nothing.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            int address_id = data.getIntExtra("address_id", 0);
-            this.address_id = address_id + "";
+            this.address_id = data.getIntExtra("address_id", 0) + "";
             if (this.address_id.equals("0")) {
 
             } else {

@@ -59,10 +59,9 @@ public class SaledetailActivity extends BaseActiity2New implements LoginContract
         recyData.setAdapter(saleDetailAdapter);
 
         String uid = SpUtils.getString(this, "uid");
-        Intent intent = getIntent();
         // The id is kept in a field because the history button forwards the same id to
         // SalehistoryActivity.
-        id = intent.getStringExtra("id");
+        id = getIntent().getStringExtra("id");
         Map<String, String> map = new HashMap<>();
         map.put("token", Constant.TOKEN);
         map.put("uid", uid);

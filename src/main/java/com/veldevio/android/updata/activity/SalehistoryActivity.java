@@ -1,6 +1,5 @@
 package com.veldevio.android.updata.activity;
 
-import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +36,8 @@ public class SalehistoryActivity extends BaseActiity2New implements LoginContrac
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        Intent intent = getIntent();
         // The id comes from SaledetailActivity; without it the request is sent with a null id.
-        id = intent.getStringExtra("id");
+        id = getIntent().getStringExtra("id");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
         String uid = SpUtils.getString(this, "uid");

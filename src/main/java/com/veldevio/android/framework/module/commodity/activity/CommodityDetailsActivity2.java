@@ -848,7 +848,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
      * downloads each image synchronously over the network.
      */
     private Spanned convertH5TextToSpanned() {
-        Spanned spanned = Html.fromHtml(H5String, new Html.ImageGetter() {
+        return Html.fromHtml(H5String, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
                 // Any failure to load an image returns null, so Html shows the image without
@@ -862,7 +862,6 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 }
             }
         }, null);
-        return spanned;
     }
 
     /**
