@@ -525,19 +525,19 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
      */
     @Override
     public void onResp(BaseResp baseResp) {
-        // errCode 0 means paid and reloads from page 1. -1 is a payment error and -2 is a cancel
-        // by the user, and both only show a toast.
+        // A paid order reloads from page 1; a payment error or a cancel by the user only shows a
+        // toast.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
                     offset = 1;
                     search();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     Toast.makeText(getActivity(), "支付错误" + baseResp.errCode, Toast.LENGTH_SHORT).show();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Toast.makeText(getActivity(), "用户取消" + baseResp.errCode, Toast.LENGTH_SHORT).show();
                     break;
             }

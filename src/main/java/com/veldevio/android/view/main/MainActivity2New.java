@@ -18,7 +18,7 @@ import com.veldevio.android.updata.fragment.WodeFragment;
  */
 public class MainActivity2New extends AppCompatActivity {
     private static final int[] TABS = {R.id.tab_home, R.id.tab_type, R.id.tab_cart, R.id.tab_mine};
-    private final Fragment[] fragments = new Fragment[4];
+    private final Fragment[] fragments = new Fragment[TABS.length];
     private Fragment current;
 
     @Override
