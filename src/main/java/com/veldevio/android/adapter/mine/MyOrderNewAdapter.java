@@ -268,7 +268,7 @@ public class MyOrderNewAdapter extends RecyclerView.Adapter<MyOrderNewAdapter.Vi
         holder.recy.setAdapter(adapter);
         // The child adapter receives this order's own inner list, so the nested rows always match
         // the outer entry just bound.
-        adapter.setImageList(shopList.get(position).getList());
+        adapter.setGoodsList(shopList.get(position).getList());
 
 
         //跳转到我的订单详情页

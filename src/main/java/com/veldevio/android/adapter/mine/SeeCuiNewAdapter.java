@@ -32,10 +32,10 @@ public class SeeCuiNewAdapter extends RecyclerView.Adapter<SeeCuiNewAdapter.View
     }
 
     /**
-     * Despite its name this only replaces the list and redraws; the caller's list is kept rather
-     * than copied, and null makes getItemCount throw.
+     * Replaces the list and redraws; the caller's list is kept rather than copied, and null makes
+     * getItemCount throw.
      */
-    public void showImage(List<SeecuiBean.DataBean> shopList) {
+    public void setShopList(List<SeecuiBean.DataBean> shopList) {
         this.shopList = shopList;
         notifyDataSetChanged();
     }

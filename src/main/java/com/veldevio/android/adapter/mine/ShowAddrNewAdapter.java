@@ -1,6 +1,6 @@
 /*
  * Renders a list of user addresses as RecyclerView rows. The host hands the whole list to
- * showImage, which swaps it in and rebinds every row. Each row shows the name, mobile number and
+ * setList, which swaps it in and rebinds every row. Each row shows the name, mobile number and
  * address, plus the def badge when the entry's tag equals a fixed label. Taps on the edit icon and
  * on the rest of the row are passed, with the row index, to the two listeners the host registers
  * through setaddClick and setdeleteClick.
@@ -26,11 +26,11 @@ import java.util.List;
 public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.ViewHolder> {
 
     /**
-     * Starts empty, so getItemCount returns 0 until showImage is first called. showImage stores
+     * Starts empty, so getItemCount returns 0 until setList is first called. setList stores
      * the caller's list by reference and does not copy it, so changes to that list show up at the
      * next rebind.
      */
-    private List<UserAddr.DataBean> getReply = new ArrayList<>();
+    private List<UserAddr.DataBean> list = new ArrayList<>();
     private OnClick onClick;
     private Context context;
     private OnIntentClick onIntentClick;
@@ -39,8 +39,8 @@ public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.
         this.context = context;
     }
 
-    public void showImage(List<UserAddr.DataBean> list) {
-        this.getReply = list;
+    public void setList(List<UserAddr.DataBean> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
@@ -54,17 +54,17 @@ public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.name.setText(getReply.get(position).getUser_name());
-        holder.phone.setText(getReply.get(position).getMobile());
-        holder.addr.setText(getReply.get(position).getAddress());
+        holder.name.setText(list.get(position).getUser_name());
+        holder.phone.setText(list.get(position).getMobile());
+        holder.addr.setText(list.get(position).getAddress());
         // The badge is set in both directions because rows are recycled. Setting only VISIBLE
         // would leave the badge showing on a reused row whose entry is not tagged.
-        if (getReply.get(position).getTag().equals("默认")) {
+        if (list.get(position).getTag().equals("默认")) {
             holder.def.setVisibility(View.VISIBLE);
         } else {
             holder.def.setVisibility(View.GONE);
         }
-        // The position is captured when the row is bound. Because showImage calls
+        // The position is captured when the row is bound. Because setList calls
         // notifyDataSetChanged, every row is rebound with a fresh index whenever the list is
         // replaced.
         holder.edit.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class ShowAddrNewAdapter extends RecyclerView.Adapter<ShowAddrNewAdapter.
 
     @Override
     public int getItemCount() {
-        return getReply.size();
+        return list.size();
     }
 
     public void setdeleteClick(OnClick onClick) {

@@ -1,6 +1,6 @@
 /*
  * Shows category names as a vertical list of radio-button rows, with a divider under every row
- * except the last. The host supplies the categories through setImageList, which swaps the list in
+ * except the last. The host supplies the categories through setList, which swaps the list in
  * and rebinds every row. When the user presses a row's radio button, the row index goes to the
  * listener registered with setdeleteClick.
  */
@@ -26,10 +26,10 @@ import java.util.List;
 public class ShowITypeNewAdapter extends RecyclerView.Adapter<ShowITypeNewAdapter.ViewHolder> {
 
     /**
-     * Empty at first, so getItemCount is 0 until setImageList is called. The list passed in is
+     * Empty at first, so getItemCount is 0 until setList is called. The list passed in is
      * kept by reference.
      */
-    private List<GetOneCategory.CodeBean> imageList = new ArrayList<>();
+    private List<GetOneCategory.CodeBean> list = new ArrayList<>();
     private OnClick onClick;
     private Context context;
     private OnIntentClick onIntentClick;
@@ -38,8 +38,8 @@ public class ShowITypeNewAdapter extends RecyclerView.Adapter<ShowITypeNewAdapte
         this.context = context;
     }
 
-    public void setImageList(List<GetOneCategory.CodeBean> list) {
-        imageList = list;
+    public void setList(List<GetOneCategory.CodeBean> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
@@ -60,12 +60,12 @@ public class ShowITypeNewAdapter extends RecyclerView.Adapter<ShowITypeNewAdapte
         // back to visible, because a recycled last row may arrive with it hidden.
         holder.recy.setVisibility(View.VISIBLE);
         // hide the divider on the last item
-        if (position == imageList.size() - 1) {
+        if (position == list.size() - 1) {
             holder.line.setVisibility(View.GONE);
         } else {
             holder.line.setVisibility(View.VISIBLE);
         }
-        holder.radiobutton.setText(imageList.get(position).getName());
+        holder.radiobutton.setText(list.get(position).getName());
 
         // The listener is replaced on every bind so that a recycled row reports its current
         // position. The isPressed check limits the callback to changes made by the user's touch; a
@@ -82,7 +82,7 @@ public class ShowITypeNewAdapter extends RecyclerView.Adapter<ShowITypeNewAdapte
 
     @Override
     public int getItemCount() {
-        return imageList.size();
+        return list.size();
     }
 
     public void setdeleteClick(OnClick onClick) {

@@ -16,7 +16,7 @@ public class ChildOrderNewAdapter extends DetailordersNewAdapter {
         super(context);
     }
 
-    public void setImageList(List<Orderdetail.DataBean.GoodsBean> list) {
+    public void setGoodsList(List<Orderdetail.DataBean.GoodsBean> list) {
         setShopList(list);
     }
 }

@@ -31,7 +31,7 @@ public class ParamTypeNewAdapter extends RecyclerView.Adapter<ParamTypeNewAdapte
         this.context = context;
     }
 
-    public void setImageList(List<OneGoodsEntity.SpecBean> list) {
+    public void setList(List<OneGoodsEntity.SpecBean> list) {
         this.list = list;
         notifyDataSetChanged();
     }

@@ -39,7 +39,7 @@ public class TopaydetailActivity extends MineActivity {
         recy.setLayoutManager(new LinearLayoutManager(this));
         ChildOrderNewAdapter adapter = new ChildOrderNewAdapter(this);
         recy.setAdapter(adapter);
-        adapter.setImageList(orderbean.getList());
+        adapter.setGoodsList(orderbean.getList());
         findViewById(R.id.pay).setOnClickListener(v ->
                 send("/appapi/order/wx_pay", WacherBean.class, "order_id", orderbean.getOrderId() + ""));
     }

@@ -66,7 +66,7 @@ public class AddressActivity2New extends MineActivity {
         UserAddr bean = (UserAddr) o;
         if (bean.getCode() == 1) {
             list = bean.getData();
-            addrAdapter.showImage(list);
+            addrAdapter.setList(list);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class OrderFormActivity extends MineActivity {
             recy.setLayoutManager(new LinearLayoutManager(this));
             ChildOrderNewAdapter adapter = new ChildOrderNewAdapter(this);
             recy.setAdapter(adapter);
-            adapter.setImageList(bean.getList());
+            adapter.setGoodsList(bean.getList());
         }
         findViewById(R.id.submit).setOnClickListener(v -> {
             Map<String, String> map = new HashMap<>();

@@ -497,7 +497,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 }
                 //重新请求接口
                 getSpecIds();
-                paramTypeAdapter.setImageList(oneGoodsEntit.getData().getSpec());
+                paramTypeAdapter.setList(oneGoodsEntit.getData().getSpec());
             }
         });
         recy.setAdapter(paramTypeAdapter);
@@ -509,7 +509,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             for (int i = 0; i < oneGoodsEntit.getData().getSpec().size(); i++) {
                 oneGoodsEntit.getData().getSpec().get(i).getList().get(0).setParam_check("1");
             }
-            paramTypeAdapter.setImageList(oneGoodsEntit.getData().getSpec());
+            paramTypeAdapter.setList(oneGoodsEntit.getData().getSpec());
         } else {
             recy.setVisibility(View.GONE);
         }
