@@ -67,9 +67,9 @@ public class ShopHomeNewAdapter extends RecyclerView.Adapter<ShopHomeNewAdapter.
         position = section(position);
         // A new layout manager and inner adapter are made on every bind, so nothing from a
         // recycled row's previous section carries over.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
-        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        holder.recy.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.recy.setLayoutManager(gridLayoutManager);
         ShopNewAdapter shopListAdapter = new ShopNewAdapter(context);
         holder.recy.setAdapter(shopListAdapter);
         // Order is fixed: 0 recommended, 1 newest, 2 promotions, 3 best sellers; a row shows the

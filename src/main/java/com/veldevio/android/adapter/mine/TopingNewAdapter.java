@@ -105,8 +105,8 @@ public class TopingNewAdapter extends RecyclerView.Adapter<TopingNewAdapter.View
      * This overload shares its name with the one above. Java chooses between them at compile time
      * by the type of the listener passed in.
      */
-    public void setaddClick(OnShopClick onIntentClick) {
-        this.onshopClick = onIntentClick;
+    public void setaddClick(OnShopClick onShopClick) {
+        this.onshopClick = onShopClick;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -81,11 +81,11 @@ public class SaledetailActivity extends BaseActiity2New implements LoginContract
     }
 
     @Override
-    public void requesta(Object string) {
+    public void requesta(Object data) {
         // Any other result type is ignored, and a code other than 1 leaves the screen empty with
         // no message.
-        if (string instanceof SaleDetailBean) {
-            SaleDetailBean saleDetailBean = (SaleDetailBean) string;
+        if (data instanceof SaleDetailBean) {
+            SaleDetailBean saleDetailBean = (SaleDetailBean) data;
             if (saleDetailBean.getCode() == 1) {
 
                 typetext.setText(saleDetailBean.getData().getDetail().getGoodsServiceTypeText());

@@ -68,9 +68,9 @@ public class SalehistoryActivity extends BaseActiity2New implements LoginContrac
     }
 
     @Override
-    public void requesta(Object string) {
-        if (string instanceof SaleDetailBean) {
-            SaleDetailBean saleDetailBean = (SaleDetailBean) string;
+    public void requesta(Object data) {
+        if (data instanceof SaleDetailBean) {
+            SaleDetailBean saleDetailBean = (SaleDetailBean) data;
             // Only a code of 1 fills the list; any other reply, and any failure, leaves it empty.
             if (saleDetailBean.getCode() == 1) {
                 // Takes getLog() instead of the goods list, which is what separates this screen

@@ -101,9 +101,9 @@ public class SalelistActivity extends BaseActiity2New implements LoginContract.I
     }
 
     @Override
-    public void requesta(Object string) {
-        if (string instanceof SaleListBean) {
-            SaleListBean saleListBean = (SaleListBean) string;
+    public void requesta(Object data) {
+        if (data instanceof SaleListBean) {
+            SaleListBean saleListBean = (SaleListBean) data;
             if (saleListBean.getCode() == 1) {
                 // Page 1 replaces the list; later pages add to the list from page 1, so saleList
                 // must not be null there.

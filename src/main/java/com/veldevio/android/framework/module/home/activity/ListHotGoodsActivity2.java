@@ -263,12 +263,12 @@ public class ListHotGoodsActivity2 extends BaseActivity22<ListHotGoodsModel2> im
                     listHotGoodsRecycler.setAdapter(listHotGoodsAdapter);
                     listHotGoodsAdapter.setaddClick(new ListHotGoodsNewAdapter.OnShopClick() {
                         @Override
-                        public void item(int my) {
+                        public void item(int position) {
                             Intent intent = new Intent(ListHotGoodsActivity2.this, CommodityDetailsActivity2.class);
                             // "shop_id" is filled with the goods id here, unlike the category
                             // branch, which passes getShop_id().
-                            intent.putExtra("shop_id", listHotGoodstitles.get(my).getGoods_id());
-                            intent.putExtra("gid", listHotGoodstitles.get(my).getGoods_id());
+                            intent.putExtra("shop_id", listHotGoodstitles.get(position).getGoods_id());
+                            intent.putExtra("gid", listHotGoodstitles.get(position).getGoods_id());
                             startActivity(intent);
                         }
                     });

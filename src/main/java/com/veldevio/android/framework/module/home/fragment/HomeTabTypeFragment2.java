@@ -78,9 +78,9 @@ public class HomeTabTypeFragment2 extends BaseFragment22<HomeCategoryTypeModel2>
         offset = 1;
         isclick = 0;
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        goodsListRecycle.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        goodsListRecycle.setLayoutManager(gridLayoutManager);
 
         goodsListRecycle.setLoadingMoreEnabled(true);
         goodsListRecycle.setPullRefreshEnabled(true);
