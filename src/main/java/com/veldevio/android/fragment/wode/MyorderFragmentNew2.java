@@ -120,25 +120,25 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
             public void onRefresh() {
                 //刷新
                 offset = 1;
-                search();
+                loadOrders();
             }
 
             @Override
             public void onLoadMore() {
                 // Load more keeps offset as it is, because requesta already moved it past the last
                 // page that loaded.
-                search();
+                loadOrders();
             }
         });
-        search();
+        loadOrders();
 
 
     }
 
     /**
-     * 搜索
+     * 加载订单列表
      */
-    private void search() {
+    private void loadOrders() {
 
         // Every list endpoint takes the same uid, page and token fields and answers as
         // GetAllOrder. Only the path differs by type.
@@ -305,7 +305,7 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
             // moves or disappears according to its new state.
             if (bean1.getCode() == 1) {
                 offset = 1;
-                search();
+                loadOrders();
             }
 
         } else if (bean instanceof FunctionBean) {
@@ -532,7 +532,7 @@ public class MyorderFragmentNew2 extends BaseFragmentNew implements LoginContrac
                 case BaseResp.ErrCode.ERR_OK:
                     Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
                     offset = 1;
-                    search();
+                    loadOrders();
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
                     Toast.makeText(getActivity(), "支付错误" + baseResp.errCode, Toast.LENGTH_SHORT).show();

@@ -67,7 +67,7 @@ public class ShopdetailActivity extends BaseActiity2New implements LoginContract
     private ArrayList<Fragment> fragments;
     private MainVpFgNewAdapter mainVpFgAdapter;
     private ShopFregment shopFregment;
-    private ShopDetailAllFragment shopFregment1;
+    private ShopDetailAllFragment shopDetailAllFragment;
     private String uid;
     private String shop_id;
 
@@ -131,14 +131,14 @@ public class ShopdetailActivity extends BaseActiity2New implements LoginContract
                 fragments = new ArrayList<>();
 
                 shopFregment = new ShopFregment(getShopDetailBean);
-                shopFregment1 = new ShopDetailAllFragment(getShopDetailBean);
+                shopDetailAllFragment = new ShopDetailAllFragment(getShopDetailBean);
                 fragments.add(shopFregment);
-                fragments.add(shopFregment1);
+                fragments.add(shopDetailAllFragment);
 
                 mainVpFgAdapter = new MainVpFgNewAdapter(getSupportFragmentManager(), fragments, titles);
                 // Changes indicator colour through reflection; failure is only logged, so layout
                 // still proceeds.
-                changeTextColor(mainTablayout);
+                changeIndicatorColor(mainTablayout);
                 mainVp.setAdapter(mainVpFgAdapter);
                 //指定滑动范围
                 mainVp.setOffscreenPageLimit(0);
@@ -199,7 +199,7 @@ public class ShopdetailActivity extends BaseActiity2New implements LoginContract
      * 反射改变tabLayout指示器颜色
      * @param tabLayout
      */
-    private void changeTextColor(TabLayout tabLayout) {
+    private void changeIndicatorColor(TabLayout tabLayout) {
         // Reads the private field mTabStrip and calls its setSelectedIndicatorColor; if the
         // TabLayout version has no such field or method, the exception is caught and the colour
         // stays unchanged.

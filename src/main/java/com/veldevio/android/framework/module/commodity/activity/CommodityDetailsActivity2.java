@@ -149,7 +149,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
     };
     private String specIds;
     //是否立即购买
-    private int isbuy1=0;
+    private int addAfterCartDelete=0;
 
     @Override
     public void getCommodityDetails(OneGoodsEntity bean) {
@@ -171,7 +171,7 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
         initViews();
         container = new ScrollViewContainer(getApplicationContext());
         Intent intent = getIntent();
-        isbuy1=0;
+        addAfterCartDelete=0;
         //用户的id
         uid = Integer.parseInt(SpUtils.getString(CommodityDetailsActivity2.this, "uid"));
         //商品的id
@@ -450,14 +450,14 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
                 // order page happen in requesta when the replies come back.
                 if (isbuy) {//立即购买
                     //先请求删除购物车中的该商品，返回后再添加
-                    isbuy1 = 1;
+                    addAfterCartDelete = 1;
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
                     map.put("goods_id", oneGoodsEntit.getData().getGoodsId() + "");
                     map.put("uid", uid+"");
                     pressenter.sendMessage(CommodityDetailsActivity2.this, "/appapi/goods/del_goods_shopping", map, Bean.class);
                 } else {//添加购物车
-                    isbuy1 = 0;
+                    addAfterCartDelete = 0;
                     //添加购物车
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
@@ -572,19 +572,19 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
      * the final substring gets index -1. Both callers only reach it when specs exist.
      */
     private void getSpecIds() {
-        int[] specIds1 = new int[oneGoodsEntit.getData().getSpec().size()];
+        int[] checkedItemIds = new int[oneGoodsEntit.getData().getSpec().size()];
         for (int i = 0; i < oneGoodsEntit.getData().getSpec().size(); i++) {
             for (int j = 0; j < oneGoodsEntit.getData().getSpec().get(i).getList().size(); j++) {
                 if (oneGoodsEntit.getData().getSpec().get(i).getList().get(j).getParam_check().equals("1")) {
-                    specIds1[i] = Integer.parseInt(oneGoodsEntit.getData().getSpec().get(i).getList().get(j).getItemId());
+                    checkedItemIds[i] = Integer.parseInt(oneGoodsEntit.getData().getSpec().get(i).getList().get(j).getItemId());
                 }
             }
         }
 
         // Reset before each build, because the field is reused across selections.
         specIds = "";
-        for (int i = 0; i < specIds1.length; i++) {
-            specIds += specIds1[i] + ":";
+        for (int i = 0; i < checkedItemIds.length; i++) {
+            specIds += checkedItemIds[i] + ":";
         }
         // Drops the trailing ":" left by the loop, so two groups 12 and 34 give "12:34".
         specIds = specIds.substring(0, specIds.length() - 1);
@@ -614,11 +614,12 @@ public class CommodityDetailsActivity2 extends BaseActivity22<CommodityDetailsMo
             // without a toast.
             if (bean1.getMessage().equals("足迹保留成功")) {
             } else {
-                // Buy-now is a two-step chain. Removing the goods from the cart sets isbuy1 to 1,
-                // and its reply triggers the add_shopping request here. isbuy1 is reset first, so
-                // the add reply falls through to the toast branch instead of looping.
-                if (isbuy1==1) {
-                    isbuy1=0;
+                // Buy-now is a two-step chain. Removing the goods from the cart sets
+                // addAfterCartDelete to 1, and its reply triggers the add_shopping request here.
+                // addAfterCartDelete is reset first, so the add reply falls through to the toast
+                // branch instead of looping.
+                if (addAfterCartDelete==1) {
+                    addAfterCartDelete=0;
                     //添加购物车
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
